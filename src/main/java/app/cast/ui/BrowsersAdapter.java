@@ -1,0 +1,112 @@
+package app.cast.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.models.BrowserModel;
+import app.prefs.PrefHelper;
+
+/**
+ * Each row shows a BrowserModel's icon and name, plus an arrow or premium badge. A click calls
+ * onItemClick with the model and its position.
+ */
+public final class BrowsersAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+    public final Context context;
+    public final List<? extends BrowserModel> models;
+    public final he.p_2<BrowserModel, Integer, wd.o_2> onItemClick;
+
+    public final static class BrowserViewHolder extends RecyclerView.b0_2 {
+        public final ImageView icon;
+        public final ImageView iconArrow;
+        public final TextView text;
+
+        public BrowserViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.icon);
+            ie.j_2.e("view.findViewById<ImageView>(R.id.icon)", findViewById);
+            this.icon = (ImageView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.txt);
+            ie.j_2.e("view.findViewById<TextView>(R.id.txt)", findViewById2);
+            this.text = (TextView) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.iconArrow);
+            ie.j_2.e("view.findViewById<ImageView>(R.id.iconArrow)", findViewById3);
+            this.iconArrow = (ImageView) findViewById3;
+        }
+    }
+
+
+    /**
+     * list may be null; c() then returns 0.
+     */
+    public BrowsersAdapter(Context context, ArrayList<? extends BrowserModel> list, he.p_2<BrowserModel, Integer, wd.o_2> onItemClick) {
+        ie.j_2.f("context", context);
+        this.context = context;
+        this.models = list;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public int c() {
+        List<? extends BrowserModel> list = this.models;
+        if (list != null) {
+            ie.j_2.c(list);
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public int e(int i) {
+        return 0;
+    }
+
+    @Override
+    public void h(RecyclerView.b0_2 viewHolder, int i) {
+        // Position is read from the holder, not from i. The same value indexes models and goes to
+        // the click listener.
+        int position = viewHolder.c();
+        BrowserModel model = this.models.get(position);
+        int i2 = R.drawable.icon_arrow;
+        BrowserViewHolder browserViewHolder = (BrowserViewHolder) viewHolder;
+        browserViewHolder.icon.setImageResource(model.icon);
+        browserViewHolder.text.setText(model.name);
+        // Arrow is the default. Only a premium model, shown while neither purchased nor
+        // subscribed, gets icon_premium. Purchased or subscribed alone keeps the arrow.
+        if (!model.premium) {
+            i2 = R.drawable.icon_arrow;
+        } else {
+            Context context = this.context;
+            PrefHelper.getInstance(context).getClass();
+            if (PrefHelper.isPurchased()) {
+                i2 = R.drawable.icon_arrow;
+            } else {
+                PrefHelper.getInstance(context).getClass();
+                if (!PrefHelper.isSubscribed()) {
+                    i2 = R.drawable.icon_premium;
+                }
+            }
+        }
+        // Always set, so a recycled row never keeps the badge from an earlier model.
+        browserViewHolder.iconArrow.setImageResource(i2);
+        // Type 0 makes ModelClickListener cast to this adapter and BrowserModel.
+        browserViewHolder.a.setOnClickListener(new ModelClickListener(this, model, position, 0));
+    }
+
+    @Override
+    public RecyclerView.b0_2 i(RecyclerView viewGroup, int i) {
+        ie.j_2.f("viewGroup", viewGroup);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.design_browsers, viewGroup, false);
+        ie.j_2.e("from(viewGroup.context).\u2026owsers, viewGroup, false)", inflate);
+        return new BrowserViewHolder(inflate);
+    }
+}

@@ -1,0 +1,104 @@
+package app.casting2;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo;
+
+import adapter.VideoListAdapter;
+
+import model.VideoItem;
+
+import java.util.ArrayList;
+
+/**
+ * Reacts to the device's play state. Idle, playing or paused dismisses the shared dialog,
+ * buffering goes to the formatter helper, and finished also advances to the next audio item.
+ */
+public final class AudioPlayStateListener implements MediaControl.PlayStateListener {
+    public final ActivityAudioCastingScreenDortavo activity;
+
+    /**
+     * Gives each play-state constant a fixed case number, so the switch below does not depend on
+     * enum order. Unknown maps to 1 and falls to the default branch.
+     */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] iArr = new int[MediaControl.PlayStateStatus.values().length];
+            iArr[MediaControl.PlayStateStatus.Unknown.ordinal()] = 1;
+            iArr[MediaControl.PlayStateStatus.Idle.ordinal()] = 2;
+            iArr[MediaControl.PlayStateStatus.Playing.ordinal()] = 3;
+            iArr[MediaControl.PlayStateStatus.Paused.ordinal()] = 4;
+            iArr[MediaControl.PlayStateStatus.Buffering.ordinal()] = 5;
+            iArr[MediaControl.PlayStateStatus.Finished.ordinal()] = 6;
+            $EnumSwitchMapping$0 = iArr;
+        }
+    }
+
+    public AudioPlayStateListener(ActivityAudioCastingScreenDortavo audioCastingActivity) {
+        this.activity = audioCastingActivity;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        MediaControl.PlayStateStatus playStateStatus = (MediaControl.PlayStateStatus) obj;
+        Log.d("stateTest", "state : " + playStateStatus);
+        // A null state is only logged.
+        if (playStateStatus != null) {
+            switch (WhenMappings.$EnumSwitchMapping$0[playStateStatus.ordinal()]) {
+                case 2:
+                case 3:
+                case 4:
+                    System.out.println("Hide");
+                    Dialog dialog = MediaGrid.dialog;
+                    if (dialog != null) {
+                        // The dialog is dismissed only when it exists and is showing.
+                        if ((dialog == null || !dialog.isShowing()) ? false : true) {
+                            Dialog dialog2 = MediaGrid.dialog;
+                            if (dialog2 != null) {
+                                dialog2.dismiss();
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                case 5:
+                    MediaGrid.TimeFormatter.handleBuffering(this.activity);
+                    return;
+                case 6:
+                    System.out.println("Hide");
+                    Dialog dialog3 = MediaGrid.dialog;
+                    if ((dialog3 == null || !dialog3.isShowing()) ? false : true) {
+                        Dialog dialog4 = MediaGrid.dialog;
+                        if (dialog4 != null) {
+                            dialog4.dismiss();
+                        }
+                    }
+                    // Next index after the current one, reset to 0 once it reaches size minus one.
+                    // With 5 items, start 2 gives 3, which plays; start 3 gives 4, which becomes
+                    // 0. An empty list also gives 0.
+                    int startPosition = this.activity.startPosition + 1;
+                    ArrayList<VideoItem> audioList = this.activity.listAudios;
+                    if (startPosition >= audioList.size() - 1) {
+                        startPosition = 0;
+                    }
+                    VideoListAdapter adapterCastedMediaDortavo = this.activity.adapterCastedMediaDortavo;
+                    adapterCastedMediaDortavo.playItem(startPosition);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public final void onError(ServiceCommandError serviceCommandError) {
+        Log.d("stateTest", "state onError ");
+    }
+}

@@ -1,0 +1,58 @@
+package app.casting2;
+
+import android.util.Log;
+
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo;
+
+import runtime.Headers;
+
+import java.util.Timer;
+
+/**
+ * Receives the cast device's playback position and mirrors it into the seek bar and time label.
+ * Progress polling stops once the position equals the media duration.
+ */
+public final class AudioPositionListener implements MediaControl.PositionListener {
+    public final Headers positionRef;
+    public final ActivityAudioCastingScreenDortavo activity;
+
+    public AudioPositionListener(Headers headers, ActivityAudioCastingScreenDortavo activityAudioCastingScreenDortavo) {
+        this.positionRef = headers;
+        this.activity = activityAudioCastingScreenDortavo;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        long longValue = ((Number) obj).longValue();
+        // Narrowed to int for the seek bar and the end check; a position above Integer.MAX_VALUE
+        // would wrap.
+        int position = (int) longValue;
+        Log.d("progressTest", "position : " + position);
+        this.positionRef.position = longValue;
+        ActivityAudioCastingScreenDortavo activity = this.activity;
+        activity.getBinding().seekBar.setProgress(position);
+        activity.getBinding().currentTimeText.setText(MediaGrid.TimeFormatter.format((double) longValue));
+        activity.timerRunning = true;
+        // Matches only when the reported position equals the duration truncated to int; no range
+        // check is made.
+        if (position == ((int) ActivityAudioCastingScreenDortavo.mediaDuration)) {
+            Log.d("progressTest", "************* FINISHED ************");
+            ActivityAudioCastingScreenDortavo activity2 = this.activity;
+            activity2.runOnUiThread(new androidx.emoji2.text.m_2(5, activity2));
+            Timer progressTimer = this.activity.progressTimer;
+            if (progressTimer != null) {
+                // Polling ends here, and timerRunning is cleared afterwards so the activity sees
+                // playback as stopped.
+                progressTimer.cancel();
+            }
+            this.activity.timerRunning = false;
+        }
+    }
+
+    @Override
+    public final void onError(ServiceCommandError serviceCommandError) {
+        Log.d("progressTest", "duration error : " + serviceCommandError);
+    }
+}

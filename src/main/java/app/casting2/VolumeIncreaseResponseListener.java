@@ -1,0 +1,21 @@
+package app.casting2;
+
+import android.util.Log;
+
+import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.service.command.ServiceCommandError;
+
+/**
+ * Logs only whether the device accepted the raised volume; the result value is ignored.
+ */
+public final class VolumeIncreaseResponseListener implements ResponseListener<Object> {
+    @Override
+    public final void onError(ServiceCommandError serviceCommandError) {
+        Log.d("volumeTest", "increased failed");
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        Log.d("volumeTest", "increased successfully");
+    }
+}

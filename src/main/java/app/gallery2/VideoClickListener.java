@@ -1,0 +1,100 @@
+package app.gallery2;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityPictureViewDortavo;
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
+
+import ie.j_2;
+import ie.v_2;
+
+import wa.ActivityWhiteboardBinding;
+
+import app.prefs.AppUtils;
+
+/**
+ * kind 0 expects (v_2, ActivityPictureViewDortavo). Any other kind expects (ActivityWhiteboardDortavo,
+ * ActivityWhiteboardBinding). Other types throw ClassCastException on click.
+ */
+public final class VideoClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public VideoClickListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                v_2 index = (v_2) first;
+                ActivityPictureViewDortavo activity = (ActivityPictureViewDortavo) second;
+                int type = ActivityPictureViewDortavo.TYPE_PICTURE;
+                j_2.f("$index", index);
+                j_2.f("this$0", activity);
+                int current = index.a;
+                // Steps back but never below 0, so clicking at the first video replays it.
+                if (current > 0) {
+                    index.a = current - 1;
+                }
+                String str = AppUtils.videoList.get(index.a);
+                j_2.e("videoList[index]", str);
+                activity.playVideo(str);
+                return;
+            default:
+                ActivityWhiteboardDortavo whiteboard = (ActivityWhiteboardDortavo) first;
+                ActivityWhiteboardBinding binding = (ActivityWhiteboardBinding) second;
+                int marker = ActivityWhiteboardDortavo.initMarker;
+                j_2.f("this$0", whiteboard);
+                j_2.f("$this_apply", binding);
+                whiteboard.applyShapeMode();
+                boolean z = whiteboard.isPathMode;
+                String color = "#2c2c2c";
+                // Path, eraser and emoji modes are each switched off first, with their panels
+                // hidden and their buttons reset to #2c2c2c.
+                if (z) {
+                    whiteboard.isPathMode = false;
+                    View eraserLayout = whiteboard.getBinding().layoutEraserSettings;
+                    j_2.e("binding.layoutEraserSettings", eraserLayout);
+                    eraserLayout.setVisibility(8);
+                    whiteboard.getBinding().pathModeButton.setBackgroundColor(Color.parseColor("#2c2c2c"));
+                }
+                if (whiteboard.isEraserMode) {
+                    whiteboard.isEraserMode = false;
+                    whiteboard.getBinding().eraserModeButton.setBackgroundColor(Color.parseColor("#2c2c2c"));
+                }
+                if (whiteboard.isEmojiMode) {
+                    whiteboard.isEmojiMode = false;
+                    View emojiLayout = whiteboard.getBinding().layoutEmojis;
+                    j_2.e("binding.layoutEmojis", emojiLayout);
+                    emojiLayout.setVisibility(8);
+                    whiteboard.getBinding().emojiModeButton.setBackgroundColor(Color.parseColor("#2c2c2c"));
+                }
+                // Line mode toggles. If it was on, the brush panel is hidden and the button goes
+                // back to #2c2c2c. If it was off, the panel is shown and the button turns #646464.
+                if (whiteboard.isLineMode) {
+                    View brushLayout = binding.layoutBrushSettings;
+                    j_2.e("layoutBrushSettings", brushLayout);
+                    brushLayout.setVisibility(8);
+                } else {
+                    View brushLayout = binding.layoutBrushSettings;
+                    j_2.e("layoutBrushSettings", brushLayout);
+                    brushLayout.setVisibility(0);
+                    color = "#646464";
+                }
+                binding.lineModeButton.setBackgroundColor(Color.parseColor(color));
+                // The flag flips only after the colours are set, because the branch above reads
+                // the old value.
+                whiteboard.isLineMode = !whiteboard.isLineMode;
+                return;
+        }
+    }
+}

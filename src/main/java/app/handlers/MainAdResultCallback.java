@@ -1,0 +1,31 @@
+package app.handlers;
+
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
+
+import he.Function1;
+import ie.Lambda;
+import ta.AdManager;
+import wd.Unit;
+
+/**
+ * On a true result it shows an ad with PurchaseResultListener type 1. A false result does nothing.
+ */
+public final class MainAdResultCallback extends Lambda implements Function1 {
+
+    public final MainActivity activity;
+
+    public MainAdResultCallback(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        MainActivity mainActivity = this.activity;
+        if (booleanValue) {
+            AdManager.getInstance().showAd(mainActivity, new PurchaseResultListener(mainActivity, 1));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,178 @@
+package app.prefs
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.os.Build
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.permission.InstallPackagesPermissionStep
+import app.permission.LocationPermissionStep
+import app.permission.NotificationPermissionStep
+import app.permission.NotificationPermissionStep2
+import app.permission.OverlayPermissionStep
+import app.permission.PermissionRequest
+import app.permission.SensorsPermissionStep
+import app.permission.StoragePermissionStep
+import app.permission.WriteSettingsPermissionStep
+import callbacks.PermissionCallbacks
+import com.google.android.gms.internal.ads.vj1
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivitySplashDortavo
+import model.AudioModel
+import permissionconfig.PermissionConfig
+import results.ResponseState
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Locale
+
+/**
+ * Process-wide singleton. permissionNames and pendingRequests keep their contents for as long as
+ * the process lives.
+ */
+object AppUtils {
+
+    val permissionNames = ArrayList<String>()
+
+    val pendingRequests = ArrayList<AudioModel>()
+
+    fun requestPermissions(
+        activity: FragmentActivity,
+        permissionType: String,
+        callback: (Boolean) -> Unit
+    ) {
+        // Read external storage is the default. From API 33 the three known types replace it with
+        // the matching permissions. Any other type, or an older device, keeps the default.
+        val permissions: MutableList<String> = mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            when (permissionType) {
+                "PERMISSION_AUDIO" -> {
+                    permissions.clear()
+                    permissions.add(Manifest.permission.READ_MEDIA_AUDIO)
+                }
+                "PERMISSION_NOTIFICATION" -> {
+                    permissions.clear()
+                    permissions.add(Manifest.permission.POST_NOTIFICATIONS)
+                }
+                "PERMISSION_MEDIA" -> {
+                    permissions.clear()
+                    permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
+                    permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+                }
+            }
+        }
+
+        val requiredPermissions = LinkedHashSet<String>()
+        val optionalPermissions = LinkedHashSet<String>()
+        val targetSdk = activity.applicationInfo.targetSdkVersion
+        val sdk = Build.VERSION.SDK_INT
+
+        // Permissions listed in PermissionConfig.all become optional and the rest required. The
+        // linked sets keep request order and drop duplicates.
+        for (permission in permissions) {
+            if (PermissionConfig.all.contains(permission))
+                optionalPermissions.add(permission)
+            else
+                requiredPermissions.add(permission)
+        }
+
+        // On API 29, and on API 30 below target 30, background location is requested with the others
+        if (optionalPermissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            if (sdk == 29 || (sdk == 30 && targetSdk < 30)) {
+                optionalPermissions.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                requiredPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            }
+        }
+
+        // When both the device and the target are API 33 or higher, notifications are requested with the others
+        if (optionalPermissions.contains(Manifest.permission.POST_NOTIFICATIONS)) {
+            if (sdk >= Build.VERSION_CODES.TIRAMISU && targetSdk >= Build.VERSION_CODES.TIRAMISU) {
+                optionalPermissions.remove(Manifest.permission.POST_NOTIFICATIONS)
+                requiredPermissions.add(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        }
+
+        // All callbacks are set before any step runs, so every step sees the same complete
+        // request.
+        val request = PermissionRequest(activity, null, requiredPermissions, optionalPermissions)
+        request.reasonCallback = vj1()
+        request.settingsCallback = PermissionCallbacks(3)
+        request.resultCallback = ResponseState(callback, activity)
+
+        // Remember the current orientation and keep the screen in it while the request runs
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            // The orientation in force before locking is kept on the request. On API 26 exactly,
+            // orientation is left untouched.
+            request.originalOrientation = request._context().requestedOrientation
+            val currentOrientation = request._context().resources.configuration.orientation
+            if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
+                // Sensor portrait still allows upside-down portrait but never landscape. The
+                // landscape branch mirrors this.
+                request._context().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+            } else if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+                request._context().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            }
+        }
+
+        // Each step hands over to its next one; the first step starts the chain
+        val firstStep = NotificationPermissionStep(request)
+        val locationStep = LocationPermissionStep(request)
+        // Steps run in link order: notification, location, overlay, write settings, storage,
+        // install packages, second notification, sensors. Relinking changes that order.
+        firstStep.next = locationStep
+        val overlayStep = OverlayPermissionStep(request)
+        locationStep.next = overlayStep
+        val writeSettingsStep = WriteSettingsPermissionStep(request)
+        overlayStep.next = writeSettingsStep
+        val storageStep = StoragePermissionStep(request)
+        writeSettingsStep.next = storageStep
+        val installPackagesStep = InstallPackagesPermissionStep(request)
+        storageStep.next = installPackagesStep
+        val notificationStep = NotificationPermissionStep2(request)
+        installPackagesStep.next = notificationStep
+        notificationStep.next = SensorsPermissionStep(request)
+        // Nothing is requested until this call.
+        firstStep.run()
+    }
+
+    fun setDebouncedClickListener(view: View, action: () -> Unit) {
+        view.setOnClickListener(DebouncedClickListener(1200L, action))
+    }
+
+    @SuppressLint("HardwareIds")
+    fun getDeviceId(activity: ActivitySplashDortavo?): String {
+        val id = Settings.Secure.getString(activity?.contentResolver, Settings.Secure.ANDROID_ID)
+        var md: MessageDigest
+        var digest: ByteArray
+        try {
+            // MD5 gives 16 bytes for the ANDROID_ID string.
+            md = MessageDigest.getInstance("MD5")
+            digest = md.digest(id.toByteArray())
+            val sb = StringBuffer()
+            for (b in digest) {
+                // Bytes are not zero-padded. For example, 0x0A gives "a", so the uppercased result
+                // can be shorter than 32 characters.
+                sb.append(Integer.toHexString(0xFF and b.toInt()))
+            }
+            return (sb.toString()).uppercase(Locale.getDefault())
+        } catch (e: NoSuchAlgorithmException) {
+            e.printStackTrace()
+        }
+
+        // Returned only when MD5 is unavailable.
+        return ""
+    }
+
+    fun isNetworkAvailable(context: Context): Boolean {
+        val connectivityManager = context
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+        // A network that is still connecting counts as available. No active network gives false.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
+    }
+
+}

@@ -1,0 +1,304 @@
+package com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.WindowManager
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+
+import cf.ViewBindingUtils
+
+import com.airbnb.lottie.LottieAnimationView
+import com.android.billingclient.api.Purchase
+import com.google.android.gms.internal.play_billing.v_2
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
+
+import g.BaseActivity
+
+import app.handlers.ActionClickListener
+import app.handlers.ActivityDismissClickListener
+import app.handlers.BillingSetupListener
+import app.handlers.BillingSplashCallback
+import app.handlers.MultiActionClickListener
+import app.handlers.PurchaseUiRunnable
+import app.handlers.ToolbarClickListener
+
+import t8.ViewClickListener
+
+import u3.AcknowledgeParams
+import u3.AcknowledgeTask
+import u3.BillingEvents
+import u3.BillingManager
+import u3.ProductDetailsModel
+import u3.QueryParams
+import u3.TimeoutTask
+
+import wa.ActivityPurchaseBinding
+
+import app.callbacks.CallbackDispatcher
+import ch.ResultQueue
+import p1.PurchaseResultCallback
+import app.prefs.AdsInitializer
+
+class ActivityPurchaseDortavo : BaseActivity() {
+    var billingClient: BillingManager? = null
+    var planMonthly: ProductDetailsModel? = null
+    var planYearly: ProductDetailsModel? = null
+    var planLifetime: ProductDetailsModel? = null
+    var mainHandler: Handler? = null
+
+    // Inflates the layout; every view of it must be present, otherwise the first missing id is reported.
+    val binding: ActivityPurchaseBinding by lazy {
+        val view = layoutInflater.inflate(R.layout.activity_purchase_dortavo, null, false)
+        var id = R.id.basic1
+        run bind@{
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.basic2
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.basic3
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.basic4
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.basic5
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.basic6
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.btnPlan1
+            val btnPlan1 = ViewBindingUtils.findChildViewById<LinearLayout>(view, id) ?: return@bind
+            id = R.id.btnPlan2
+            val btnPlan2 = ViewBindingUtils.findChildViewById<LinearLayout>(view, id) ?: return@bind
+            id = R.id.btnPlan3
+            val btnPlan3 = ViewBindingUtils.findChildViewById<LinearLayout>(view, id) ?: return@bind
+            id = R.id.btnPurchase
+            val btnPurchase = ViewBindingUtils.findChildViewById<AppCompatButton>(view, id) ?: return@bind
+            id = R.id.guideline1
+            if (ViewBindingUtils.findChildViewById<Guideline>(view, id) == null) return@bind
+            id = R.id.guideline3
+            if (ViewBindingUtils.findChildViewById<Guideline>(view, id) == null) return@bind
+            id = R.id.icon1
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.icon2
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.icon3
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.icon4
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.icon5
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.icon6
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.iconDismiss
+            val iconDismiss = ViewBindingUtils.findChildViewById<ImageView>(view, id) ?: return@bind
+            id = R.id.iconTop
+            if (ViewBindingUtils.findChildViewById<LottieAnimationView>(view, id) == null) return@bind
+            id = R.id.layoutButtons
+            if (ViewBindingUtils.findChildViewById<LinearLayout>(view, id) == null) return@bind
+            id = R.id.layoutFeatures
+            if (ViewBindingUtils.findChildViewById<ConstraintLayout>(view, id) == null) return@bind
+            // The inflated root must be a ConstraintLayout, otherwise this cast throws
+            // ClassCastException instead of the missing-view error.
+            val root = view as ConstraintLayout
+            id = R.id.plan2Layout
+            if (ViewBindingUtils.findChildViewById<ConstraintLayout>(view, id) == null) return@bind
+            id = R.id.premium1
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.premium2
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.premium3
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.premium4
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.premium5
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.premium6
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, id) == null) return@bind
+            id = R.id.subDec
+            if (ViewBindingUtils.findChildViewById<TextView>(view, id) == null) return@bind
+            id = R.id.text1
+            val text1 = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+            id = R.id.text2
+            val text2 = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+            id = R.id.text3
+            val text3 = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+            id = R.id.text4
+            val text4 = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+            id = R.id.text5
+            val text5 = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+            id = R.id.text6
+            val text6 = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+            id = R.id.txtBasic
+            if (ViewBindingUtils.findChildViewById<TextView>(view, id) == null) return@bind
+            id = R.id.txtDiscount
+            val txtDiscount = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+            id = R.id.txtLifeTimeAmount
+            val txtLifeTimeAmount = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+            id = R.id.txtMonthAmount
+            val txtMonthAmount = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+            id = R.id.txtPerMonth
+            if (ViewBindingUtils.findChildViewById<TextView>(view, id) == null) return@bind
+            id = R.id.txtPremium
+            if (ViewBindingUtils.findChildViewById<TextView>(view, id) == null) return@bind
+            id = R.id.txtPrivacy
+            if (ViewBindingUtils.findChildViewById<TextView>(view, id) == null) return@bind
+            id = R.id.txtYearAmount
+            val txtYearAmount = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+            id = R.id.txtYearPerMonth
+            val txtYearPerMonth = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+            // Reaching the throw below means some check returned early; id then still holds the id
+            // that failed.
+            return@lazy ActivityPurchaseBinding(
+                root, btnPlan1, btnPlan2, btnPlan3, btnPurchase, iconDismiss,
+                text1, text2, text3, text4, text5, text6,
+                txtDiscount, txtLifeTimeAmount, txtMonthAmount, txtYearAmount, txtYearPerMonth
+            )
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+    val debugTag = "inAppPurchaseTest"
+    var connectionState = 1
+    val autoDismissTask: Runnable = PurchaseUiRunnable(this, 0)
+
+    // Acknowledges a completed purchase that has not been acknowledged yet.
+    fun acknowledgePurchase(purchase: Purchase) {
+        val jsonObject = purchase.c
+        // 4 is a pending purchase, every other state counts as purchased
+        val purchaseState = if (jsonObject.optInt("purchaseState", 1) != 4) 1 else 2
+        // Logged with the result below; stays 2 only when the client is not ready.
+        var reason = 2
+        // A missing "acknowledged" field reads as true, so such a purchase is left alone and
+        // nothing is sent.
+        if (purchaseState == 1 && !jsonObject.optBoolean("acknowledged", true)) {
+            // The "token" key wins; "purchaseToken" is only the fallback when "token" is absent.
+            val purchaseToken = jsonObject.optString("token", jsonObject.optString("purchaseToken"))
+            if (purchaseToken == null) {
+                throw IllegalArgumentException("Purchase token must be set")
+            }
+            val acknowledgePurchaseParams = AcknowledgeParams()
+            acknowledgePurchaseParams.purchaseToken = purchaseToken
+            // Throws if called after onDestroy has cleared billingClient.
+            val client = billingClient!!
+            val listener = PurchaseResultCallback(purchase, this)
+            // Every branch except a scheduled acknowledge falls through to the log and the
+            // listener call below, so the listener hears back on these paths too.
+            val result = if (!client.isReady()) {
+                com.android.billingclient.api.b_2.j
+            } else if (TextUtils.isEmpty(acknowledgePurchaseParams.purchaseToken)) {
+                v_2.e("BillingClient", "Please provide a valid purchase token.")
+                reason = 26
+                com.android.billingclient.api.b_2.g
+            } else if (!client.acknowledgeSupported) {
+                reason = 27
+                com.android.billingclient.api.b_2.b
+            } else {
+                // The timeout is 30000 ms, 30 seconds. A non-null return means the task was
+                // scheduled, so the report below is skipped and left to the task or its timeout.
+                if (client.executeAsync(
+                        AcknowledgeTask(client, acknowledgePurchaseParams, listener),
+                        30000L,
+                        TimeoutTask(0, client, listener),
+                        client.callbackHandler()
+                    ) != null
+                ) {
+                    return
+                }
+                reason = 25
+                // As the last expression of this branch, this call's value becomes result for the
+                // log and listener below.
+                client.connectionErrorResult()
+            }
+            client.logEvent(BillingEvents.create(reason, 3, result))
+            listener.onAcknowledgePurchaseResponse(result)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AdsInitializer.initialize(this)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.black)
+        // First access to binding inflates the layout here and throws if a required view is
+        // missing.
+        setContentView(binding.root)
+        intent.getBooleanExtra("fromMainActivity", true)
+        mainHandler = Handler(Looper.getMainLooper())
+        // also() stores the client before startConnection, so the setup listener can already reach
+        // billingClient.
+        BillingManager(ResultQueue(), this, CallbackDispatcher(3, this))
+            .also { billingClient = it }
+            .startConnection(BillingSetupListener(this))
+        binding.apply {
+
+            iconDismiss.setOnClickListener(ActivityDismissClickListener(this@ActivityPurchaseDortavo, 1))
+            // Selection is what lets a TextView with marquee ellipsizing scroll; these texts stay
+            // selected from the start.
+            txtMonthAmount.isSelected = true
+            txtYearAmount.isSelected = true
+            txtLifeTimeAmount.isSelected = true
+            txtDiscount.isSelected = true
+
+            btnPlan1.setOnClickListener(ActionClickListener(0, this, this@ActivityPurchaseDortavo))
+            btnPlan2.setOnClickListener(MultiActionClickListener(0, this, this@ActivityPurchaseDortavo))
+            btnPlan3.setOnClickListener(ToolbarClickListener(0, this, this@ActivityPurchaseDortavo))
+
+            text1.isSelected = true
+            text2.isSelected = true
+            text3.isSelected = true
+            text4.isSelected = true
+            text5.isSelected = true
+            text6.isSelected = true
+            val myAnim: Animation = AnimationUtils.loadAnimation(this@ActivityPurchaseDortavo, R.anim.slide_animation)
+            btnPurchase.startAnimation(myAnim)
+            btnPurchase.setOnClickListener(ViewClickListener(2, this@ActivityPurchaseDortavo))
+
+        }
+
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Relies on onCreate having built the client; products are queried again on every resume.
+        val client = billingClient!!
+        val queryParamsBuilder = QueryParams.Builder()
+        // Only subscription products are queried here.
+        queryParamsBuilder.productType = "subs"
+        client.queryProducts(queryParamsBuilder.build(), BillingSplashCallback(this, 0))
+    }
+
+    override fun onDestroy() {
+        val client = billingClient
+        // Only a ready client is ended and cleared; otherwise billingClient keeps its value.
+        if (client != null && client.isReady()) {
+            billingClient?.endConnection()
+            billingClient = null
+        }
+        // Drops a pending autoDismissTask so it cannot run against a destroyed activity.
+        mainHandler?.removeCallbacks(autoDismissTask)
+        super.onDestroy()
+    }
+
+    override fun onBackPressed() {
+        // When opened from the splash, back leads to MainActivity; otherwise finishing returns to
+        // whatever was below.
+        val fromSplash = intent.getBooleanExtra("fromSplash", false)
+        if (fromSplash) {
+            startActivity(Intent(this, MainActivity::class.java))
+        }
+        finish()
+
+    }
+
+}

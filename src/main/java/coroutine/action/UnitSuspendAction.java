@@ -1,0 +1,27 @@
+package coroutine.action;
+
+import app.coroutines.context.Continuation;
+
+import base.UnitResult;
+
+import functions.SuspendBlock;
+
+import suspension.SuspendState;
+
+/**
+ * Runs the block and drops its value, returning Unit unless the block suspended.
+ */
+public final class UnitSuspendAction implements SuspendableAction {
+    public static final UnitSuspendAction INSTANCE = new UnitSuspendAction();
+
+    @Override
+    public final Object execute(SuspendBlock block, Continuation continuation) {
+        Object result = block.invoke(continuation);
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        // The suspended marker is passed through unchanged so the caller suspends too.
+        if (result == suspended) {
+            return suspended;
+        }
+        return UnitResult.INSTANCE;
+    }
+}
