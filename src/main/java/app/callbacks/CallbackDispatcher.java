@@ -3,10 +3,9 @@ package app.callbacks;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.activity.result.ActivityResultCallback;
-
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.connectsdk.device.ConnectableDevice;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityGamesDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityPurchaseDortavo;
@@ -15,37 +14,28 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.media
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityDeviceDiscoveryDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityScreenCastingDortavo;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
-import k5.BillingHelper;
+import com.samsung.multiscreen.Search;
+import com.samsung.multiscreen.Service;
 
-import app.permission.ActivityHost;
-import app.permission.PermissionRequest;
+import app.models.DeviceItem;
 
-import app.messaging.SearchManager;
-import app.messaging.TargetDeviceInfo;
-
-import rb.DeviceItem;
-
-import ta.AdManager;
-
-import u3.ValueCallback;
+import app.ads.AdManager;
 
 import app.prefs.PrefHelper;
-
-import wg.PathUtils;
 
 /**
  * One object serves several callback interfaces, and each method casts owner to its own fixed
  * type, so owner must match the interface the instance is registered under or a ClassCastException
  * follows.
  */
-public final class CallbackDispatcher implements BillingHelper.PurchasesListener, ActivityResultCallback, ValueCallback, AdManager.InstanceSource, SearchManager.DeviceFoundListener {
+public final class CallbackDispatcher implements PurchasesUpdatedListener, AdManager.PermissionCallback, Search.OnServiceFoundListener {
     /**
      * Only onResult reads type; the other callbacks ignore it.
      */
@@ -61,29 +51,28 @@ public final class CallbackDispatcher implements BillingHelper.PurchasesListener
         switch (this.type) {
             case 4:
                 final MainActivity activity = (MainActivity) this.owner;
-                boolean z = MainActivity.NO_RESULT;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is cleared only on a true result, but navigation happens either way.
                 if (result) {
-                    // Throws if the activity field was never initialised, even though setFlag is
+                    // Throws if the activity field was never initialised, even though setCounter is
                     // reached statically.
                     if (activity.prefsPurchaseDortavo == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefsPurchaseDortavo");
                         throw null;
                     }
-                    PrefHelper.setFlag(0);
+                    PrefHelper.setCounter(0);
                 }
                 activity.startActivity(new Intent(activity, (Class<?>) ActivityGamesDortavo.class));
                 return;
             default:
                 final ActivityScreenCastingDortavo castingActivity = (ActivityScreenCastingDortavo) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", castingActivity);
+                Intrinsics.checkNotNullParameter(castingActivity, "this$0");
                 if (result) {
                     if (castingActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    PrefHelper.setFlag(0);
+                    PrefHelper.setCounter(0);
                 }
 
                 Intent intent = new Intent(castingActivity, ActivityMediaFilesDortavo.class);
@@ -97,38 +86,28 @@ public final class CallbackDispatcher implements BillingHelper.PurchasesListener
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         final ActivityPurchaseDortavo activity = (ActivityPurchaseDortavo) this.owner;
         final int i = ActivityPurchaseDortavo.NO_RESULT;
-        Intrinsics.checkNotNullParameter("this$0", activity);
-        Intrinsics.checkNotNullParameter("billingResult", billingResult);
-        // Any nonzero billingResult.a or a null list drops the whole update, so nothing is
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        // Any nonzero response code or a null list drops the whole update, so nothing is
         // acknowledged.
-        if (billingResult.a != 0 || list == null) {
+        if (billingResult.getResponseCode() != 0 || list == null) {
             return;
         }
         // Each purchase is acknowledged on its own.
         for (final Purchase purchase : (List<Purchase>) list) {
-            Intrinsics.checkNotNullExpressionValue("purchase", purchase);
+            Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
             activity.acknowledgePurchase(purchase);
         }
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        final ActivityHost host = (ActivityHost) this.owner;
-        final Map<String, Boolean> map = (Map) obj;
-        final int i = ActivityHost.MEDIA_REQUEST_CODE;
-        Intrinsics.checkNotNullParameter("this$0", host);
-        // The permission map is handed to host.post instead of being handled inline.
-        host.post(new PermissionRequest(host, map));
-    }
-
-    @Override
-    public final void onDeviceFound(TargetDeviceInfo targetDeviceInfo) {
+    public final void onFound(Service targetDeviceInfo) {
         final ActivityDeviceDiscoveryDortavo activity = (ActivityDeviceDiscoveryDortavo) this.owner;
         int i = ActivityDeviceDiscoveryDortavo.DISCOVERY_CODE;
-        Intrinsics.checkNotNullParameter("this$0", activity);
-        Log.d("discoveryTest", "Samsung Device Found ****** : standby " + targetDeviceInfo.standby);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Log.d("discoveryTest", "Samsung Device Found ****** : standby " + targetDeviceInfo.getIsStandbyService());
         // Devices reporting standby are ignored and leave the stored target unchanged.
-        if (targetDeviceInfo.standby) {
+        if (targetDeviceInfo.getIsStandbyService()) {
             return;
         }
         // The target is stored before the duplicate check, so it is replaced even when the device
@@ -161,21 +140,21 @@ public final class CallbackDispatcher implements BillingHelper.PurchasesListener
                 return;
             }
             String friendlyName = connectableDevice.getFriendlyName();
-            TargetDeviceInfo currentTarget = activity.targetDeviceInfo;
-            // An entry is added only when the two names match under containsName.
-            if (PathUtils.containsName(friendlyName, currentTarget != null ? currentTarget.name : null, false)) {
+            Service currentTarget = activity.targetDeviceInfo;
+            // An entry is added only when the friendly name contains the target name.
+            if (StringsKt.contains(friendlyName, currentTarget != null ? currentTarget.getName() : null, false)) {
                 StringBuilder deviceLog = new StringBuilder("samsung SDK device name : ");
                 ConnectableDevice loggedDevice = activity.selectedDevice;
                 deviceLog.append(loggedDevice != null ? loggedDevice.getFriendlyName() : null);
                 Log.d("discoveryTest", deviceLog.toString());
                 StringBuilder targetLog = new StringBuilder("samsung SDK device name : ");
-                TargetDeviceInfo loggedTarget = activity.targetDeviceInfo;
-                targetLog.append(loggedTarget != null ? loggedTarget.name : null);
+                Service loggedTarget = activity.targetDeviceInfo;
+                targetLog.append(loggedTarget != null ? loggedTarget.getName() : null);
                 Log.d("discoveryTest", targetLog.toString());
                 ArrayList<DeviceItem> deviceList = activity.displayedDevices;
                 if (deviceList != null) {
                     ConnectableDevice device = activity.selectedDevice;
-                    TargetDeviceInfo target = activity.targetDeviceInfo;
+                    Service target = activity.targetDeviceInfo;
                     String deviceName = device != null ? device.getFriendlyName() : null;
                     ConnectableDevice ipDevice = activity.selectedDevice;
                     if (ipDevice != null) {
@@ -186,15 +165,9 @@ public final class CallbackDispatcher implements BillingHelper.PurchasesListener
                     deviceList.add(new DeviceItem(device, target, deviceName, serviceNames));
                 }
                 // Observers are updated only in this branch, after the add.
-                activity.devicesLiveData.j(activity.displayedDevices);
+                activity.devicesLiveData.setValue(activity.displayedDevices);
             }
         }
-    }
-
-    @Override
-    public final Object getInstance() {
-        // Relies on owner being a j5.InstanceFactory.
-        return ((j5.InstanceFactory) this.owner).getInstance();
     }
 
     public final int type;

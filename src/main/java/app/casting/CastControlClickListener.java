@@ -13,12 +13,15 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
 
-import ie.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-
-import app.messaging.u0_2;
 
 import app.casting2.CastSession;
 import app.casting2.CastingModeZeroCallback;
@@ -28,12 +31,8 @@ import app.prefs.PermissionState;
 
 import app.ads.AdManager;
 
-import app.model.VideoItem;
-import app.adapter.VideoListAdapter;
-
-import m4.g_2;
-
-import wg.q;
+import app.models.VideoItem;
+import app.adapters.VideoListAdapter;
 
 /**
  * One listener shared by several screens. clickMode picks the handler, and target must be the
@@ -54,31 +53,31 @@ public final class CastControlClickListener implements View.OnClickListener {
         switch (this.clickMode) {
             case 1:
                 activityAudioCastingScreenDortavo = (ActivityAudioCastingScreenDortavo) this.target;
-                j_2.f("this$0", activityAudioCastingScreenDortavo);
+                Intrinsics.checkNotNullParameter(activityAudioCastingScreenDortavo, "this$0");
                 // One before the current item. Below zero, the index is taken from audioList
                 // instead, so the first item does not yield -1.
                 i = activityAudioCastingScreenDortavo.startPosition - 1;
                 if (i < 0) {
-                    ArrayList<VideoItem> arrayList = activityAudioCastingScreenDortavo.audioList;
+                    ArrayList<VideoItem> arrayList = activityAudioCastingScreenDortavo.listAudios;
                     // An unset list or adapter ends the click by throwing rather than doing
                     // nothing.
                     if (arrayList == null) {
-                        j_2.m("listAudios");
+                        Intrinsics.throwUninitializedPropertyAccessException("listAudios");
                         throw null;
                     }
-                    i = g_2.m(arrayList);
+                    i = CollectionsKt.getLastIndex(arrayList);
                 }
-                VideoListAdapter videoListAdapter = activityAudioCastingScreenDortavo.adapter;
+                VideoListAdapter videoListAdapter = activityAudioCastingScreenDortavo.adapterCastedMediaDortavo;
                 if (videoListAdapter != null) {
-                    videoListAdapter.selectPosition(i);
+                    videoListAdapter.selectItem(i);
                     return;
                 } else {
-                    j_2.m("adapterCastedMediaDortavo");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterCastedMediaDortavo");
                     throw null;
                 }
             case 2:
                 activityScreenCastingDortavo = (ActivityScreenCastingDortavo) this.target;
-                j_2.f("this$0", activityScreenCastingDortavo);
+                Intrinsics.checkNotNullParameter(activityScreenCastingDortavo, "this$0");
                 // Before API 34 the shared media permission helper asks, and
                 // CastingModeZeroCallback continues the flow.
                 if (Build.VERSION.SDK_INT < 34) {
@@ -87,35 +86,35 @@ public final class CastControlClickListener implements View.OnClickListener {
                 }
                 // Passing any one of the three checks is enough to start casting. castMode is set
                 // to 0 before the ad is shown.
-                if (e0.a_2.a(activityScreenCastingDortavo, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0 || e0.a_2.a(activityScreenCastingDortavo, "android.permission.READ_MEDIA_VIDEO") == 0 || e0.a_2.a(activityScreenCastingDortavo, "android.permission.READ_MEDIA_IMAGES") == 0) {
-                    PermissionState.castMode = 0;
-                    AdManager.getInstance().show(activityScreenCastingDortavo, new com.connectsdk.service.webos.lgcast.common.utils.g_2(activityScreenCastingDortavo));
+                if (ContextCompat.checkSelfPermission(activityScreenCastingDortavo, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0 || ContextCompat.checkSelfPermission(activityScreenCastingDortavo, "android.permission.READ_MEDIA_VIDEO") == 0 || ContextCompat.checkSelfPermission(activityScreenCastingDortavo, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                    PermissionState.mediaType = 0;
+                    AdManager.getInstance().showAd(activityScreenCastingDortavo, new com.connectsdk.service.webos.lgcast.common.utils.g_2(activityScreenCastingDortavo));
                     return;
                 } else {
                     // Otherwise all three are requested together. Request code 101 identifies this
                     // result when it comes back to the activity.
-                    d0.b_2.c(activityScreenCastingDortavo, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED",}, 101);
+                    ActivityCompat.requestPermissions(activityScreenCastingDortavo, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED",}, 101);
                     return;
                 }
             case 3:
                 activityVideoCastingScreenDortavo = (ActivityVideoCastingScreenDortavo) this.target;
-                j_2.f("this$0", activityVideoCastingScreenDortavo);
+                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo, "this$0");
                 Log.d("valTest", "backward : " + ActivityVideoCastingScreenDortavo.currentPosition);
                 // Ten seconds earlier, in the same milliseconds used by the seek below. For
                 // example, 25000 gives 15000.
                 double d = ActivityVideoCastingScreenDortavo.currentPosition - 10000;
-                CastSession.Companion.prepare(activityVideoCastingScreenDortavo);
+                CastSession.showLoadingDialog(activityVideoCastingScreenDortavo);
                 // Positions at or below 10000 seek to 0 instead of a negative value. For example,
                 // 7000 seeks to 0.
                 if (d > 0.0d) {
-                    ConnectableDevice connectableDevice = CastSession.device;
+                    ConnectableDevice connectableDevice = CastSession.connectedDevice;
                     String friendlyName = connectableDevice != null ? connectableDevice.getFriendlyName() : null;
-                    j_2.c(friendlyName);
+                    Intrinsics.checkNotNull(friendlyName);
                     // Only a device named "Samsung" with an open Samsung session uses the player
                     // path. All others use Connect SDK MediaControl, which does nothing when the
                     // device or its control is absent.
-                    if (!q.l0(friendlyName, "Samsung", true) || CastSession.samsungSession == null) {
-                        ConnectableDevice connectableDevice2 = CastSession.device;
+                    if (!StringsKt.contains(friendlyName, "Samsung", true) || CastSession.samsungService == null) {
+                        ConnectableDevice connectableDevice2 = CastSession.connectedDevice;
                         if (connectableDevice2 != null) {
                             MediaControl mediaControl = connectableDevice2.getMediaControl();
                             if (mediaControl != null) {
@@ -129,17 +128,17 @@ public final class CastControlClickListener implements View.OnClickListener {
                     }
                     // The Samsung path seeks only when a player exists, with the position
                     // truncated to int milliseconds.
-                    if (activityVideoCastingScreenDortavo.player == null) {
+                    if (activityVideoCastingScreenDortavo.videoPlayer == null) {
                         return;
                     }
-                    u0_2.c((int) d, TimeUnit.MILLISECONDS);
+                    activityVideoCastingScreenDortavo.videoPlayer.seekTo((int) d, TimeUnit.MILLISECONDS);
                     return;
                 }
-                ConnectableDevice connectableDevice3 = CastSession.device;
+                ConnectableDevice connectableDevice3 = CastSession.connectedDevice;
                 String friendlyName = connectableDevice3 != null ? connectableDevice3.getFriendlyName() : null;
-                j_2.c(friendlyName);
-                if (!q.l0(friendlyName, "Samsung", true) || CastSession.samsungSession == null) {
-                    ConnectableDevice connectableDevice4 = CastSession.device;
+                Intrinsics.checkNotNull(friendlyName);
+                if (!StringsKt.contains(friendlyName, "Samsung", true) || CastSession.samsungService == null) {
+                    ConnectableDevice connectableDevice4 = CastSession.connectedDevice;
                     if (connectableDevice4 != null) {
                         MediaControl mediaControl2 = connectableDevice4.getMediaControl();
                         if (mediaControl2 != null) {
@@ -150,24 +149,24 @@ public final class CastControlClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                if (activityVideoCastingScreenDortavo.player == null) {
+                if (activityVideoCastingScreenDortavo.videoPlayer == null) {
                     return;
                 }
-                u0_2.c((int) 0.0d, TimeUnit.MILLISECONDS);
+                activityVideoCastingScreenDortavo.videoPlayer.seekTo((int) 0.0d, TimeUnit.MILLISECONDS);
                 return;
             default:
                 // Default mode closes the text dialog if it is showing, then puts preview text on
                 // the whiteboard.
                 ActivityWhiteboardDortavo activityWhiteboardDortavo = (ActivityWhiteboardDortavo) this.target;
-                j_2.f("this$0", activityWhiteboardDortavo);
-                Dialog dialog = activityWhiteboardDortavo.textDialog;
+                Intrinsics.checkNotNullParameter(activityWhiteboardDortavo, "this$0");
+                Dialog dialog = activityWhiteboardDortavo.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog dialog2 = activityWhiteboardDortavo.textDialog;
+                    Dialog dialog2 = activityWhiteboardDortavo.dialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }
                 }
-                activityWhiteboardDortavo.getBinding().whiteboardView.setDrawText("Preview Text");
+                activityWhiteboardDortavo.getBinding().drawBoardView.setDrawText("Preview Text");
                 return;
         }
     }

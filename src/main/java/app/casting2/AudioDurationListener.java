@@ -16,10 +16,10 @@ public final class AudioDurationListener implements MediaControl.DurationListene
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Long obj) {
         ActivityAudioCastingScreenDortavo.mediaDuration = ((Number) obj).longValue();
         ActivityAudioCastingScreenDortavo activity = this.activity;
-        activity.getBinding().durationText.setText(MediaGrid.TimeFormatter.format((double) ActivityAudioCastingScreenDortavo.mediaDuration));
+        activity.getBinding().txtTotalDuration.setText(CastSession.formatTime((double) ActivityAudioCastingScreenDortavo.mediaDuration));
         // Max is the duration narrowed to int, the same units the position listener uses for
         // progress.
         activity.getBinding().seekBar.setMax((int) ActivityAudioCastingScreenDortavo.mediaDuration);

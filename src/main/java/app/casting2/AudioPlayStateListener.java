@@ -7,9 +7,9 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo;
 
-import adapter.VideoListAdapter;
+import app.adapters.VideoListAdapter;
 
-import model.VideoItem;
+import app.models.VideoItem;
 
 import java.util.ArrayList;
 
@@ -44,8 +44,8 @@ public final class AudioPlayStateListener implements MediaControl.PlayStateListe
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        MediaControl.PlayStateStatus playStateStatus = (MediaControl.PlayStateStatus) obj;
+    public final void onSuccess(MediaControl.PlayStateStatus obj) {
+        MediaControl.PlayStateStatus playStateStatus = obj;
         Log.d("stateTest", "state : " + playStateStatus);
         // A null state is only logged.
         if (playStateStatus != null) {
@@ -54,11 +54,11 @@ public final class AudioPlayStateListener implements MediaControl.PlayStateListe
                 case 3:
                 case 4:
                     System.out.println("Hide");
-                    Dialog dialog = MediaGrid.dialog;
+                    Dialog dialog = CastSession.loadingDialog;
                     if (dialog != null) {
                         // The dialog is dismissed only when it exists and is showing.
                         if ((dialog == null || !dialog.isShowing()) ? false : true) {
-                            Dialog dialog2 = MediaGrid.dialog;
+                            Dialog dialog2 = CastSession.loadingDialog;
                             if (dialog2 != null) {
                                 dialog2.dismiss();
                                 return;
@@ -69,13 +69,13 @@ public final class AudioPlayStateListener implements MediaControl.PlayStateListe
                     }
                     return;
                 case 5:
-                    MediaGrid.TimeFormatter.handleBuffering(this.activity);
+                    CastSession.showLoadingDialog(this.activity);
                     return;
                 case 6:
                     System.out.println("Hide");
-                    Dialog dialog3 = MediaGrid.dialog;
+                    Dialog dialog3 = CastSession.loadingDialog;
                     if ((dialog3 == null || !dialog3.isShowing()) ? false : true) {
-                        Dialog dialog4 = MediaGrid.dialog;
+                        Dialog dialog4 = CastSession.loadingDialog;
                         if (dialog4 != null) {
                             dialog4.dismiss();
                         }
@@ -89,7 +89,7 @@ public final class AudioPlayStateListener implements MediaControl.PlayStateListe
                         startPosition = 0;
                     }
                     VideoListAdapter adapterCastedMediaDortavo = this.activity.adapterCastedMediaDortavo;
-                    adapterCastedMediaDortavo.playItem(startPosition);
+                    adapterCastedMediaDortavo.selectItem(startPosition);
                     return;
                 default:
                     return;

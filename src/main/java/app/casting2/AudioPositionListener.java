@@ -6,7 +6,7 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo;
 
-import runtime.Headers;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Timer;
 
@@ -15,25 +15,25 @@ import java.util.Timer;
  * Progress polling stops once the position equals the media duration.
  */
 public final class AudioPositionListener implements MediaControl.PositionListener {
-    public final Headers positionRef;
+    public final Ref.LongRef positionRef;
     public final ActivityAudioCastingScreenDortavo activity;
 
-    public AudioPositionListener(Headers headers, ActivityAudioCastingScreenDortavo activityAudioCastingScreenDortavo) {
+    public AudioPositionListener(Ref.LongRef headers, ActivityAudioCastingScreenDortavo activityAudioCastingScreenDortavo) {
         this.positionRef = headers;
         this.activity = activityAudioCastingScreenDortavo;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Long obj) {
         long longValue = ((Number) obj).longValue();
         // Narrowed to int for the seek bar and the end check; a position above Integer.MAX_VALUE
         // would wrap.
         int position = (int) longValue;
         Log.d("progressTest", "position : " + position);
-        this.positionRef.position = longValue;
+        this.positionRef.element = longValue;
         ActivityAudioCastingScreenDortavo activity = this.activity;
         activity.getBinding().seekBar.setProgress(position);
-        activity.getBinding().currentTimeText.setText(MediaGrid.TimeFormatter.format((double) longValue));
+        activity.getBinding().txtCurrentDuration.setText(CastSession.formatTime((double) longValue));
         activity.timerRunning = true;
         // Matches only when the reported position equals the duration truncated to int; no range
         // check is made.

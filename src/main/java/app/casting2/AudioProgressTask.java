@@ -4,7 +4,7 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo;
 
-import runtime.Headers;
+import kotlin.jvm.internal.Ref;
 
 import java.util.TimerTask;
 
@@ -25,13 +25,13 @@ public final class AudioProgressTask extends TimerTask {
         try {
             // A fresh holder is made for each run, so each position callback writes into its own
             // instance.
-            Headers headers = new Headers();
-            ConnectableDevice device = MediaGrid.device;
+            Ref.LongRef headers = new Ref.LongRef();
+            ConnectableDevice device = CastSession.connectedDevice;
             MediaControl mediaControl = device != null ? device.getMediaControl() : null;
             if (mediaControl != null) {
                 mediaControl.getPosition(new AudioPositionListener(headers, activity));
             }
-            ConnectableDevice device2 = MediaGrid.device;
+            ConnectableDevice device2 = CastSession.connectedDevice;
             MediaControl mediaControl2 = device2 != null ? device2.getMediaControl() : null;
             if (mediaControl2 != null) {
                 mediaControl2.getPlayState(new AudioPlayStateListener(activity));

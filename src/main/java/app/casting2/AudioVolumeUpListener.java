@@ -17,13 +17,13 @@ public final class AudioVolumeUpListener implements VolumeControl.VolumeListener
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Float f = (Float) obj;
+    public final void onSuccess(Float obj) {
+        Float f = obj;
         // A null volume skips the change and leaves the offset untouched.
         if (f != null) {
             ActivityAudioCastingScreenDortavo activity = this.activity;
             activity.currentPosition = activity.currentPosition + 0.01d;
-            ConnectableDevice device = MediaGrid.device;
+            ConnectableDevice device = CastSession.connectedDevice;
             VolumeControl volumeControl = device != null ? device.getVolumeControl() : null;
             if (volumeControl != null) {
                 // Example: offset 0.02 and reported 0.5 sends 0.52. No clamping is done here.

@@ -4,7 +4,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 
 import app.prefs.PermissionState;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import functions.Function1;
 
@@ -13,7 +13,7 @@ import results.UnitResult;
 import runtime.Lambda;
 
 /**
- * On a true result records mode 1 in PermissionState.type, then shows an ad. The mode is set
+ * On a true result records mode 1 in PermissionState.mediaType, then shows an ad. The mode is set
  * before the show call, and false leaves it unchanged.
  */
 public final class CastingModeOneCallback extends Lambda implements Function1 {
@@ -29,8 +29,8 @@ public final class CastingModeOneCallback extends Lambda implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         ActivityScreenCastingDortavo activityScreenCastingDortavo = this.this$0;
         if (booleanValue) {
-            PermissionState.type = 1;
-            AdManager.getInstance().show(activityScreenCastingDortavo, new com.connectsdk.service.webos.lgcast.remotecamera.api.a_2(6, activityScreenCastingDortavo));
+            PermissionState.mediaType = 1;
+            AdManager.getInstance().showAd(activityScreenCastingDortavo, new com.connectsdk.service.webos.lgcast.remotecamera.api.a_2(6, activityScreenCastingDortavo));
         }
         return UnitResult.INSTANCE;
     }

@@ -6,16 +6,14 @@ import app.callbacks.CallbackDispatcher;
 
 import app.prefs.PermissionState;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
-import functions.Function1;
-
-import results.UnitResult;
-
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * On a true result records mode 0 in PermissionState.type, then shows an ad. The mode is set
+ * On a true result records mode 0 in PermissionState.mediaType, then shows an ad. The mode is set
  * before the show call, and false leaves it unchanged.
  */
 public final class CastingModeZeroCallback extends Lambda implements Function1 {
@@ -31,9 +29,9 @@ public final class CastingModeZeroCallback extends Lambda implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         ActivityScreenCastingDortavo activityScreenCastingDortavo = this.this$0;
         if (booleanValue) {
-            PermissionState.type = 0;
-            AdManager.getInstance().show(activityScreenCastingDortavo, new CallbackDispatcher(6, activityScreenCastingDortavo));
+            PermissionState.mediaType = 0;
+            AdManager.getInstance().showAd(activityScreenCastingDortavo, new CallbackDispatcher(6, activityScreenCastingDortavo));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

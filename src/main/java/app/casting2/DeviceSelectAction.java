@@ -5,15 +5,12 @@ import android.content.Intent;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityDeviceDiscoveryDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityScreenCastingDortavo;
 
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import model.DeviceItem;
-
-import results.UnitResult;
-
-import runtime.Lambda;
-
-import text.StringUtils;
+import app.models.DeviceItem;
 
 import java.util.List;
 import java.util.Objects;
@@ -38,22 +35,22 @@ public final class DeviceSelectAction extends Lambda implements Function2 {
         // The second argument is the row index; the stored device is read from the list at that
         // index, not from the clicked item.
         int intValue = ((Number) obj2).intValue();
-        MediaGrid.device = ((DeviceItem) this.models.get(intValue)).device;
-        String str = deviceItem.manufacturer;
-        // A null manufacturer throws here, after the device has already been stored.
+        CastSession.connectedDevice = ((DeviceItem) this.models.get(intValue)).device;
+        String str = deviceItem.name;
+        // A null name throws here, after the device has already been stored.
         Objects.requireNonNull(str);
-        // The manufacturer prefix is matched ignoring case; the "DLNA" service prefix is
+        // The name prefix is matched ignoring case; the "DLNA" service prefix is
         // case-sensitive.
-        if (StringUtils.startsWith(str, "Samsung", true)) {
+        if (StringsKt.startsWith(str, "Samsung", true)) {
             String str2 = deviceItem.service;
-            if (StringUtils.startsWith(str2, "DLNA", false)) {
-                MediaGrid.dlnaInfo = ((DeviceItem) this.models.get(intValue)).dlnaInfo;
+            if (StringsKt.startsWith(str2, "DLNA", false)) {
+                CastSession.samsungService = ((DeviceItem) this.models.get(intValue)).dlnaInfo;
             }
         }
         Intent intent = new Intent(this.activity, ActivityScreenCastingDortavo.class);
         ActivityDeviceDiscoveryDortavo activityDeviceDiscoveryDortavo = this.activity;
         activityDeviceDiscoveryDortavo.startActivity(intent);
         activityDeviceDiscoveryDortavo.finish();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ public final class PlayStateCallback implements MediaControl.PlayStateListener {
         String errorMessage = error != null ? error.getMessage() : null;
         Log.d("stateTest", "state onError : " + errorMessage);
         System.out.println("Hide");
-        Dialog dialog = MediaGrid.dialog;
+        Dialog dialog = CastSession.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            dialog = MediaGrid.dialog;
+            dialog = CastSession.loadingDialog;
             if (dialog != null) dialog.dismiss();
         }
     }
@@ -44,27 +44,27 @@ public final class PlayStateCallback implements MediaControl.PlayStateListener {
         switch (status) {
             case Idle: {
                 System.out.println("Hide");
-                Dialog dialog = MediaGrid.dialog;
+                Dialog dialog = CastSession.loadingDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    dialog = MediaGrid.dialog;
+                    dialog = CastSession.loadingDialog;
                     if (dialog != null) dialog.dismiss();
                 }
                 break;
             }
             case Playing: {
                 System.out.println("Hide");
-                Dialog dialog = MediaGrid.dialog;
+                Dialog dialog = CastSession.loadingDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    dialog = MediaGrid.dialog;
+                    dialog = CastSession.loadingDialog;
                     if (dialog != null) dialog.dismiss();
                 }
                 break;
             }
             case Paused: {
                 System.out.println("Hide");
-                Dialog dialog = MediaGrid.dialog;
+                Dialog dialog = CastSession.loadingDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    dialog = MediaGrid.dialog;
+                    dialog = CastSession.loadingDialog;
                     if (dialog != null) dialog.dismiss();
                 }
                 break;
@@ -72,14 +72,14 @@ public final class PlayStateCallback implements MediaControl.PlayStateListener {
             case Buffering: {
                 // Buffering is the only state passed to the activity's handler, and the dialog is
                 // not dismissed here.
-                MediaGrid.StateHandler.onBuffering(activity);
+                CastSession.showLoadingDialog(activity);
                 break;
             }
             case Finished: {
                 System.out.println("Hide");
-                Dialog dialog = MediaGrid.dialog;
+                Dialog dialog = CastSession.loadingDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    dialog = MediaGrid.dialog;
+                    dialog = CastSession.loadingDialog;
                     if (dialog != null) dialog.dismiss();
                 }
                 // Move on to the next video, wrapping around to the first one
@@ -88,7 +88,7 @@ public final class PlayStateCallback implements MediaControl.PlayStateListener {
                 // gives 3.
                 if (nextIndex >= activity.listVideos.size()) nextIndex = 0;
                 // Finished is the only state that changes the selected video.
-                activity.adapterVideos.selectVideo(nextIndex);
+                activity.adapterVideos.selectItem(nextIndex);
                 break;
             }
             default:

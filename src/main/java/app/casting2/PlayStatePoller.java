@@ -7,7 +7,7 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo;
 
-import ie.w_2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.TimerTask;
 
@@ -23,15 +23,15 @@ public final class PlayStatePoller extends TimerTask {
         try {
             Log.d("stateTest", "running");
             // If there is no device or no media control, this tick sends no request.
-            ConnectableDevice tv = MediaGrid.connectedDevice;
+            ConnectableDevice tv = CastSession.connectedDevice;
             if (tv != null) {
                 MediaControl mediaControl = tv.getMediaControl();
                 if (mediaControl != null) mediaControl.getPlayState(new PlayStateCallback(activity));
             }
             // A new holder is made on each tick and handed to the position listener.
-            w_2 position = new w_2();
+            Ref.LongRef position = new Ref.LongRef();
 
-            ConnectableDevice connectedDevice = MediaGrid.connectedDevice;
+            ConnectableDevice connectedDevice = CastSession.connectedDevice;
             if (connectedDevice != null)
 
                 if (connectedDevice.getMediaControl() != null) {
@@ -39,7 +39,7 @@ public final class PlayStatePoller extends TimerTask {
 
             // The shared field is read again here, so each request checks separately for a missing
             // device.
-            ConnectableDevice dev = MediaGrid.connectedDevice;
+            ConnectableDevice dev = CastSession.connectedDevice;
             MediaControl mCtrl;
             if (dev != null && (mCtrl = dev.getMediaControl()) != null) {
                 mCtrl.getPosition(new VideoPositionListener(position, activity));
@@ -50,9 +50,9 @@ public final class PlayStatePoller extends TimerTask {
             // dialog is hidden instead.
             Log.d("stateTest", "error : " + e);
             System.out.println("Hide");
-            Dialog dialog = MediaGrid.dialog;
+            Dialog dialog = CastSession.loadingDialog;
             if (dialog != null && dialog.isShowing()) {
-                dialog = MediaGrid.dialog;
+                dialog = CastSession.loadingDialog;
                 if (dialog != null)
                     dialog.dismiss();
             }

@@ -4,13 +4,11 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 
 import app.handlers.BillingSplashCallback;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
-import functions.Function1;
-
-import results.UnitResult;
-
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a boolean result. On true it shows an ad through the shared manager, with a callback bound
@@ -29,8 +27,8 @@ public final class ScreenCastingConsentHandler extends Lambda implements Functio
         boolean booleanValue = ((Boolean) obj).booleanValue();
         ActivityScreenCastingDortavo activityScreenCastingDortavo = this.this$0;
         if (booleanValue) {
-            AdManager.getInstance().show(activityScreenCastingDortavo, new BillingSplashCallback(activityScreenCastingDortavo, 2));
+            AdManager.getInstance().showAd(activityScreenCastingDortavo, new BillingSplashCallback(activityScreenCastingDortavo, 2));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

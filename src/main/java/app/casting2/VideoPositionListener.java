@@ -6,33 +6,33 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo;
 
-import runtime.Headers;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Receives the video position. It updates the UI and shared position only while playing, and logs
  * when the position matches the total duration.
  */
 public final class VideoPositionListener implements MediaControl.PositionListener {
-    public final Headers positionRef;
+    public final Ref.LongRef positionRef;
     public final ActivityVideoCastingScreenDortavo activity;
 
-    public VideoPositionListener(Headers headers, ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo) {
+    public VideoPositionListener(Ref.LongRef headers, ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo) {
         this.positionRef = headers;
         this.activity = activityVideoCastingScreenDortavo;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Long obj) {
         long longValue = ((Number) obj).longValue();
         int position = (int) longValue;
         Log.d("progressTest", "position : " + position);
         // While not playing, replies leave the seek bar and stored position alone; the value is
         // still logged and compared.
         if (ActivityVideoCastingScreenDortavo.isPlaying) {
-            this.positionRef.position = longValue;
+            this.positionRef.element = longValue;
             ActivityVideoCastingScreenDortavo activity = this.activity;
             activity.getBinding().seekBar.setProgress(position);
-            activity.getBinding().currentTimeText.setText(MediaGrid.TimeFormatter.format((double) longValue));
+            activity.getBinding().txtCurrentDuration.setText(CastSession.formatTime((double) longValue));
             activity.isSeeking = true;
             // Stored as a double in the static field the activity shares.
             ActivityVideoCastingScreenDortavo.currentPosition = (double) longValue;

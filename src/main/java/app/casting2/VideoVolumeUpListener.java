@@ -19,13 +19,13 @@ public final class VideoVolumeUpListener implements VolumeControl.VolumeListener
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Float obj) {
         // There is no null check here; a null volume would throw on unboxing.
         float floatValue = ((Number) obj).floatValue();
         ActivityVideoCastingScreenDortavo activity = this.activity;
         activity.lastPosition = activity.lastPosition + 0.01d;
         Log.d("volumeTest", "increase : " + activity.lastPosition);
-        ConnectableDevice device = MediaGrid.device;
+        ConnectableDevice device = CastSession.connectedDevice;
         VolumeControl volumeControl = device != null ? device.getVolumeControl() : null;
         if (volumeControl != null) {
             // Example: offset 0.03 and reported 0.4 sends 0.43. The response is only logged.

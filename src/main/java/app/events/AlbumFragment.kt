@@ -14,7 +14,7 @@ import app.cast.ui.AlbumAdapterHolder
 import app.gallery.ImageViewModel
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import databinding.FragmentAlbumBinding
-import viewutils.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists albums. The layout must contain data_rv, empty and progressBar, or creating the view
@@ -36,15 +36,15 @@ class AlbumFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.fragment_album_dortavo, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.data_rv
-        val dataRv: RecyclerView? = ViewBindingUtils.findChildViewById(view, R.id.data_rv)
+        val dataRv: RecyclerView? = ViewBindings.findChildViewById(view, R.id.data_rv)
         if (dataRv != null) {
             // missingId moves on before each lookup, so the thrown message names the first view
             // that was not found.
             missingId = R.id.empty
-            val empty: TextView? = ViewBindingUtils.findChildViewById(view, R.id.empty)
+            val empty: TextView? = ViewBindings.findChildViewById(view, R.id.empty)
             if (empty != null) {
                 missingId = R.id.progressBar
-                val progressBar: ProgressBar? = ViewBindingUtils.findChildViewById(view, R.id.progressBar)
+                val progressBar: ProgressBar? = ViewBindings.findChildViewById(view, R.id.progressBar)
                 if (progressBar != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     binding = FragmentAlbumBinding(view as ConstraintLayout, dataRv, empty, progressBar)

@@ -14,7 +14,7 @@ import app.cast.ui.AudioAdapter
 import app.gallery.ImageViewModel
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import databinding.FragmentAllAudioFilesBinding
-import viewutils.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists audio files. As with the other list screens, data_rv, empty and progressBar must all be
@@ -35,13 +35,13 @@ class AllAudioFilesFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.fragment_all_audio_files_dortavo, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.data_rv
-        val dataRv: RecyclerView? = ViewBindingUtils.findChildViewById(view, R.id.data_rv)
+        val dataRv: RecyclerView? = ViewBindings.findChildViewById(view, R.id.data_rv)
         if (dataRv != null) {
             missingId = R.id.empty
-            val empty: TextView? = ViewBindingUtils.findChildViewById(view, R.id.empty)
+            val empty: TextView? = ViewBindings.findChildViewById(view, R.id.empty)
             if (empty != null) {
                 missingId = R.id.progressBar
-                val progressBar: ProgressBar? = ViewBindingUtils.findChildViewById(view, R.id.progressBar)
+                val progressBar: ProgressBar? = ViewBindings.findChildViewById(view, R.id.progressBar)
                 if (progressBar != null) {
                     binding = FragmentAllAudioFilesBinding(view as ConstraintLayout, dataRv, empty, progressBar)
                     // Scoped to this fragment, so the model survives configuration changes and is

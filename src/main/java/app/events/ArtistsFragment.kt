@@ -14,7 +14,7 @@ import app.cast.ui.ArtistsAdapterHolder
 import app.gallery.ImageViewModel
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import databinding.FragmentArtistsBinding
-import viewutils.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists artists. Any of its three required views missing from the layout ends in a
@@ -35,13 +35,13 @@ class ArtistsFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.fragment_artists_dortavo, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.data_rv
-        val dataRv: RecyclerView? = ViewBindingUtils.findChildViewById(view, R.id.data_rv)
+        val dataRv: RecyclerView? = ViewBindings.findChildViewById(view, R.id.data_rv)
         if (dataRv != null) {
             missingId = R.id.empty
-            val empty: TextView? = ViewBindingUtils.findChildViewById(view, R.id.empty)
+            val empty: TextView? = ViewBindings.findChildViewById(view, R.id.empty)
             if (empty != null) {
                 missingId = R.id.progressBar
-                val progressBar: ProgressBar? = ViewBindingUtils.findChildViewById(view, R.id.progressBar)
+                val progressBar: ProgressBar? = ViewBindings.findChildViewById(view, R.id.progressBar)
                 if (progressBar != null) {
                     // Holds the three views found above. The cast assumes a ConstraintLayout root.
                     binding = FragmentArtistsBinding(view as ConstraintLayout, dataRv, empty, progressBar)

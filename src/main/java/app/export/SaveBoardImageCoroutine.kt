@@ -8,7 +8,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import android.widget.Toast
-import app.databinding.ActivityWhiteboardBinding
+import databinding.ActivityWhiteboardBinding
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo
 import kotlinx.coroutines.Dispatchers
 import java.io.File

@@ -33,7 +33,7 @@ class ImagesLoader(private val viewModel: ImageViewModel) {
             var cursor: Cursor? = null
             try {
                 cursor =
-                    MyApplication.instance.contentResolver.query(externalContentUri, projections, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC")
+                    MyApplication.appContext.contentResolver.query(externalContentUri, projections, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC")
             } catch (e: Exception) {
             }
             // A null cursor throws here and is caught below, giving an empty list.

@@ -3,7 +3,7 @@ package app.gallery
 import android.database.Cursor
 import android.provider.MediaStore
 import android.util.Log
-import app.model.AudioModel
+import app.models.AudioModel
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.MyApplication
 import java.io.File
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import android.util.Log
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.MyApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.Folder
+import app.model.Folder
 
 class VideoAlbumLoader(private val viewModel: ImageViewModel) {
 
@@ -42,7 +42,7 @@ class VideoAlbumLoader(private val viewModel: ImageViewModel) {
             )
 
 
-            val cursor = MyApplication.instance.contentResolver.query(
+            val cursor = MyApplication.appContext.contentResolver.query(
                 externalContentUri, projections, null, null,
                 MediaStore.Images.Media.DATE_TAKEN + " DESC"
             )

@@ -32,7 +32,7 @@ class VideosLoader(private val viewModel: ImageViewModel) {
             // Columns queried from the media store
             val projections =
                 arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-            val cursor = MyApplication.instance.contentResolver.query(
+            val cursor = MyApplication.appContext.contentResolver.query(
                 externalContentUri,
                 projections, null, null, MediaStore.Video.Media.DATE_TAKEN + " DESC"
             )

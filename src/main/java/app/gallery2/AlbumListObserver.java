@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityAlbumPictureDortavo;
 
-import ie.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,11 +27,11 @@ public final class AlbumListObserver implements Observer {
         ArrayList it = (ArrayList) obj;
         int i = ActivityAlbumPictureDortavo.initMarker;
         ActivityAlbumPictureDortavo activity = this.activity;
-        j_2.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 8 is View.GONE. Each new list hides the loader and replaces the adapter with a fresh
         // one.
         activity.getBinding().loadingView.setVisibility(8);
-        j_2.e("it", it);
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         PictureAdapter pictureAdapter = new PictureAdapter(activity, it, this.columns);
         activity.getBinding().recyclerView.setAdapter(pictureAdapter);
     }

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+
 import com.connectsdk.core.MediaInfo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 
@@ -24,17 +26,14 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 
-import wg.n_2
-import wg.q
-
 class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val mediaType: Int) :
     RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
 
         var pendingIndex = 0
 
     inner class MediaViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val thumbnail: AppCompatImageView = itemView.findViewById(R.id.imagePath)
-        val card: CardView = itemView.findViewById(R.id.btnCardImage)
+        val thumbnail: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.imagePath)!!
+        val card: CardView = itemView.findViewById<CardView>(R.id.btnCardImage)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {
@@ -48,8 +47,8 @@ class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val m
         // Show image or video thumbnail
         when (mediaType) {
             // mediaType 0 uses the image placeholder; any other value uses the video placeholder.
-            0 -> com.bumptech.glide.b_2.e(context).m(listAlbum[position]).k(R.drawable.placeholder_img).b().z(holder.thumbnail)
-            else -> com.bumptech.glide.b_2.e(context).m(listAlbum[position]).k(R.drawable.placeholder_video).b().z(holder.thumbnail)
+            0 -> Glide.with(context).load(listAlbum[position]).placeholder(R.drawable.placeholder_img).centerCrop().into(holder.thumbnail)
+            else -> Glide.with(context).load(listAlbum[position]).placeholder(R.drawable.placeholder_video).centerCrop().into(holder.thumbnail)
         }
 
         // On click
@@ -57,7 +56,7 @@ class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val m
             pendingIndex = position
             startCast(
                 listAlbum[position],
-                "http://${CastSession.Network.getLocalIpAddress(context)}:8000/${n_2.j0(listAlbum[position])}",
+                "http://${CastSession.getIpAddress(context)}:8000/${File(listAlbum[position]).name}",
                 8000
             )
         }
@@ -66,12 +65,12 @@ class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val m
     fun startCast(file: String, playUrl: String, PORT: Int) {
         // Nothing is served or sent without a connected service; otherwise a toast is posted on
         // the UI thread, which requires context to be an AppCompatActivity.
-        if(CastSession.connectService!=null && CastSession.connectService!!.isConnected){
+        if(CastSession.connectedDevice!=null && CastSession.connectedDevice!!.isConnected){
             try {
                 // The previous server is stopped and cleared before a new one takes the port; a
                 // failure here is only logged, and setup still continues in finally.
-                CastSession.server?.stop()
-                CastSession.server = null
+                CastSession.mediaServer?.stop()
+                CastSession.mediaServer = null
             } catch (e: Exception) {
                 Log.d("serverTest", "************ crash : ${e.message}")
             }
@@ -82,7 +81,7 @@ class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val m
                 try {
                     // PORT must match the port inside playUrl; the click handler passes 8000 for
                     // both.
-                    CastSession.server = MediaServer(file, fileType, PORT)
+                    CastSession.mediaServer = MediaServer(file, fileType, PORT)
 
                     val mediaInfo = MediaInfo.Builder(playUrl, fileType)
                         .setTitle(filename)
@@ -93,14 +92,14 @@ class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val m
 
                     // Video and audio go through playMedia; every other type, including an empty
                     // one, is sent as an image.
-                    if (q.l0(fileType, "video", false) || q.l0(fileType, "audio", false)) {
-                        CastSession.connectService?.mediaPlayer?.playMedia(mediaInfo, false, null)
+                    if (fileType.startsWith("video", false) || fileType.startsWith("audio", false)) {
+                        CastSession.connectedDevice?.mediaPlayer?.playMedia(mediaInfo, false, null)
                     } else {
-                        CastSession.connectService?.mediaPlayer?.displayImage(mediaInfo, null)
+                        CastSession.connectedDevice?.mediaPlayer?.displayImage(mediaInfo, null)
                     }
                 } catch (e: Exception) {
                     // Retry with the address served by this device
-                    startCast(file, "http://${CastSession.Network.getLocalIpAddress(context)}:8000/${n_2.j0(file)}", 8000)
+                    startCast(file, "http://${CastSession.getIpAddress(context)}:8000/${File(file).name}", 8000)
                 }
             }
         }
@@ -114,7 +113,7 @@ class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val m
     fun getMimeType(file: File): String {
         var type = ""
         val fileName = file.name
-        val extensionIndex = q.w0(fileName, '.')
+        val extensionIndex = fileName.lastIndexOf('.')
         // When extensionIndex is 0 or negative the type stays empty; otherwise the text after it
         // is lowercased before lookup, so "JPG" is looked up as "jpg".
         if (extensionIndex > 0) {

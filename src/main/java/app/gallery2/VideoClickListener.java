@@ -6,15 +6,15 @@ import android.view.View;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityPictureViewDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
 
-import ie.j_2;
-import ie.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import wa.ActivityWhiteboardBinding;
+import databinding.ActivityWhiteboardBinding;
 
 import app.prefs.AppUtils;
 
 /**
- * kind 0 expects (v_2, ActivityPictureViewDortavo). Any other kind expects (ActivityWhiteboardDortavo,
+ * kind 0 expects (Ref.IntRef, ActivityPictureViewDortavo). Any other kind expects (ActivityWhiteboardDortavo,
  * ActivityWhiteboardBinding). Other types throw ClassCastException on click.
  */
 public final class VideoClickListener implements View.OnClickListener {
@@ -35,26 +35,26 @@ public final class VideoClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (kind) {
             case 0:
-                v_2 index = (v_2) first;
+                Ref.IntRef index = (Ref.IntRef) first;
                 ActivityPictureViewDortavo activity = (ActivityPictureViewDortavo) second;
                 int type = ActivityPictureViewDortavo.TYPE_PICTURE;
-                j_2.f("$index", index);
-                j_2.f("this$0", activity);
-                int current = index.a;
+                Intrinsics.checkNotNullParameter(index, "$index");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                int current = index.element;
                 // Steps back but never below 0, so clicking at the first video replays it.
                 if (current > 0) {
-                    index.a = current - 1;
+                    index.element = current - 1;
                 }
-                String str = AppUtils.videoList.get(index.a);
-                j_2.e("videoList[index]", str);
+                String str = AppUtils.videoPaths.get(index.element);
+                Intrinsics.checkNotNullExpressionValue(str, "videoList[index]");
                 activity.playVideo(str);
                 return;
             default:
                 ActivityWhiteboardDortavo whiteboard = (ActivityWhiteboardDortavo) first;
                 ActivityWhiteboardBinding binding = (ActivityWhiteboardBinding) second;
                 int marker = ActivityWhiteboardDortavo.initMarker;
-                j_2.f("this$0", whiteboard);
-                j_2.f("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(whiteboard, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 whiteboard.applyShapeMode();
                 boolean z = whiteboard.isPathMode;
                 String color = "#2c2c2c";
@@ -63,34 +63,34 @@ public final class VideoClickListener implements View.OnClickListener {
                 if (z) {
                     whiteboard.isPathMode = false;
                     View eraserLayout = whiteboard.getBinding().layoutEraserSettings;
-                    j_2.e("binding.layoutEraserSettings", eraserLayout);
+                    Intrinsics.checkNotNullExpressionValue(eraserLayout, "binding.layoutEraserSettings");
                     eraserLayout.setVisibility(8);
-                    whiteboard.getBinding().pathModeButton.setBackgroundColor(Color.parseColor("#2c2c2c"));
+                    whiteboard.getBinding().btnEraser.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
                 if (whiteboard.isEraserMode) {
                     whiteboard.isEraserMode = false;
-                    whiteboard.getBinding().eraserModeButton.setBackgroundColor(Color.parseColor("#2c2c2c"));
+                    whiteboard.getBinding().tvShape.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
                 if (whiteboard.isEmojiMode) {
                     whiteboard.isEmojiMode = false;
                     View emojiLayout = whiteboard.getBinding().layoutEmojis;
-                    j_2.e("binding.layoutEmojis", emojiLayout);
+                    Intrinsics.checkNotNullExpressionValue(emojiLayout, "binding.layoutEmojis");
                     emojiLayout.setVisibility(8);
-                    whiteboard.getBinding().emojiModeButton.setBackgroundColor(Color.parseColor("#2c2c2c"));
+                    whiteboard.getBinding().btnEmoji.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
                 // Line mode toggles. If it was on, the brush panel is hidden and the button goes
                 // back to #2c2c2c. If it was off, the panel is shown and the button turns #646464.
                 if (whiteboard.isLineMode) {
                     View brushLayout = binding.layoutBrushSettings;
-                    j_2.e("layoutBrushSettings", brushLayout);
+                    Intrinsics.checkNotNullExpressionValue(brushLayout, "layoutBrushSettings");
                     brushLayout.setVisibility(8);
                 } else {
                     View brushLayout = binding.layoutBrushSettings;
-                    j_2.e("layoutBrushSettings", brushLayout);
+                    Intrinsics.checkNotNullExpressionValue(brushLayout, "layoutBrushSettings");
                     brushLayout.setVisibility(0);
                     color = "#646464";
                 }
-                binding.lineModeButton.setBackgroundColor(Color.parseColor(color));
+                binding.btnBrush.setBackgroundColor(Color.parseColor(color));
                 // The flag flips only after the colours are set, because the branch above reads
                 // the old value.
                 whiteboard.isLineMode = !whiteboard.isLineMode;

@@ -15,14 +15,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cast.ui.FolderAdapter
 import app.databinding.FragmentAlbumMediaBinding
 import app.gallery.ImageViewModel
-import app.prefs.AdsInitializer
-import app.views.ViewLookup
+import app.model.Folder
+import app.prefs.PermissionState
+import androidx.viewbinding.ViewBindings
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityAlbumPictureDortavo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Shows media albums in a two-column grid: image albums when AdsInitializer.mediaType is 0, video
+ * Shows media albums in a two-column grid: image albums when PermissionState.mediaType is 0, video
  * albums otherwise.
  */
 class AlbumMediaFragment : Fragment() {
@@ -46,13 +48,13 @@ class AlbumMediaFragment : Fragment() {
         var missingId = R.id.data_rv
         // missingId is advanced before each lookup, so the exception below names the first
         // required view that was not found.
-        val dataRv = ViewLookup.findChildViewById(view, R.id.data_rv) as RecyclerView?
+        val dataRv = ViewBindings.findChildViewById(view, R.id.data_rv) as RecyclerView?
         if (dataRv != null) {
             missingId = R.id.empty
-            val empty = ViewLookup.findChildViewById(view, R.id.empty) as TextView?
+            val empty = ViewBindings.findChildViewById(view, R.id.empty) as TextView?
             if (empty != null) {
                 missingId = R.id.progressBar
-                val progressBar = ViewLookup.findChildViewById(view, R.id.progressBar) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
                 if (progressBar != null) {
                     // binding is assigned only once all three views exist. Reading it earlier
                     // throws because it is lateinit.
@@ -60,7 +62,7 @@ class AlbumMediaFragment : Fragment() {
 
                     // Initialize ViewModel
                     val db = ViewModelProvider(this)[ImageViewModel::class.java]
-                    if (AdsInitializer.mediaType == 0) {
+                    if (PermissionState.mediaType == 0) {
                         // The context is taken here, while the fragment is attached, and handed to
                         // the coroutine.
                         val context = requireContext()
@@ -69,9 +71,9 @@ class AlbumMediaFragment : Fragment() {
                         }
                         // Tied to viewLifecycleOwner so updates stop once this fragment's view is
                         // destroyed.
-                        db.imageAlbumsLiveData.observe(
+                        db.albumLiveData.observe(
                             viewLifecycleOwner
-                        ) { t: List<AlbumModel>? ->
+                        ) { t: ArrayList<Folder>? ->
                             if (t != null) {
                                 // An empty list hides the grid and shows the empty text instead.
                                 if (t.isNotEmpty()) {
@@ -97,11 +99,11 @@ class AlbumMediaFragment : Fragment() {
                                     override fun onClick(position: Int) {
 
                                         val item = t[position]
-                                        val intent = Intent(requireActivity(), PicVidFoldersActivity::class.java)
+                                        val intent = Intent(requireActivity(), ActivityAlbumPictureDortavo::class.java)
                                         intent.putExtra("type", "images")
                                         // binID carries the clicked album's id to
-                                        // PicVidFoldersActivity.
-                                        intent.putExtra("binID", item.id)
+                                        // ActivityAlbumPictureDortavo.
+                                        intent.putExtra("binID", item.path)
                                         startActivity(intent)
 
                                     }
@@ -117,7 +119,7 @@ class AlbumMediaFragment : Fragment() {
                         }
                         // Video albums are rendered by AlbumObserver, which is given this
                         // fragment.
-                        db.videoAlbumsLiveData.observe(
+                        db.albumLiveData.observe(
                             viewLifecycleOwner,
                             AlbumObserver(this)
                         )

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HttpVersion
 import app.gallery.ImageViewModel
 import app.gallery2.MediaAdapter
-import app.prefs.AdsInitializer
-import app.views.ViewLookup
+import app.prefs.PermissionState
+import androidx.viewbinding.ViewBindings
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
 /**
- * Lists all images or all videos depending on AdsInitializer.mediaType. Rendering is done by
+ * Lists all images or all videos depending on PermissionState.mediaType. Rendering is done by
  * ImagesObserver or VideosObserver, which receive this fragment.
  */
 class AllMediaFragment : Fragment() {
@@ -44,26 +44,26 @@ class AllMediaFragment : Fragment() {
         // Look up the required child views; missingId names the one that was not found
         var missingId = R.id.data_rv
         // missingId is advanced before each lookup, so the exception names the first missing view.
-        val dataRv = ViewLookup.findChildViewById(view, R.id.data_rv) as RecyclerView?
+        val dataRv = ViewBindings.findChildViewById(view, R.id.data_rv) as RecyclerView?
         if (dataRv != null) {
             missingId = R.id.empty
-            val empty = ViewLookup.findChildViewById(view, R.id.empty) as TextView?
+            val empty = ViewBindings.findChildViewById(view, R.id.empty) as TextView?
             if (empty != null) {
                 missingId = R.id.progressBar
-                val progressBar = ViewLookup.findChildViewById(view, R.id.progressBar) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
                 if (progressBar != null) {
                     // binding is assigned only when all three views were found.
                     binding = HttpVersion(view as ConstraintLayout, dataRv, empty, progressBar)
 
                     // Initialize ViewModel
                     val db = ViewModelProvider(this)[ImageViewModel::class.java]
-                    if (AdsInitializer.mediaType == 0) {
+                    if (PermissionState.mediaType == 0) {
                         db.launch(Dispatchers.Main) {
                             db.loadImages()
                         }
                         // Observing with viewLifecycleOwner stops delivery once the view is
                         // destroyed, even if the fragment is kept.
-                        db.imagesLiveData.observe(
+                        db.imageLiveData.observe(
                             viewLifecycleOwner,
                             ImagesObserver(this)
                         )
@@ -71,7 +71,7 @@ class AllMediaFragment : Fragment() {
                         db.launch(Dispatchers.Main) {
                             db.loadVideos()
                         }
-                        db.videosLiveData.observe(
+                        db.videoLiveData.observe(
                             viewLifecycleOwner,
                             VideosObserver(this)
                         )

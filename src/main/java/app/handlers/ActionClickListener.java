@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.king.drawboard.view.DrawBoardView;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
@@ -17,13 +17,13 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.white
 import java.io.File;
 
 import app.databinding.ActivityPurchaseBinding;
-import app.databinding.ActivityWhiteboardBinding;
-import app.drawing.ArrowTool;
-import app.drawing.CircleTool;
-import app.drawing.EraserTool;
-import app.drawing.LineTool;
-import app.drawing.PenTool;
-import app.drawing.RectTool;
+import databinding.ActivityWhiteboardBinding;
+import com.king.drawboard.draw.DrawBitmap;
+import com.king.drawboard.draw.DrawLine;
+import com.king.drawboard.draw.DrawOval;
+import com.king.drawboard.draw.DrawPath;
+import com.king.drawboard.draw.DrawRect;
+import com.king.drawboard.draw.DrawText;
 import app.whiteboard.DeleteImageListener;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -66,23 +66,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 ActivityWhiteboardBinding binding = (ActivityWhiteboardBinding) extra;
                 ActivityWhiteboardDortavo whiteboardActivity = (ActivityWhiteboardDortavo) target;
                 int defaultIndex = ActivityWhiteboardDortavo.DEFAULT_INDEX;
-                PenTool.isActive = false;
-                LineTool.isActive = false;
-                RectTool.isActive = false;
-                CircleTool.isActive = false;
-                ArrowTool.isActive = false;
-                EraserTool.isActive = false;
+                DrawPath.isDrawn = false;
+                DrawLine.isDrawn = false;
+                DrawRect.isDrawn = false;
+                DrawOval.isDrawn = false;
+                DrawText.isDrawn = false;
+                DrawBitmap.isDrawn = false;
                 DrawBoardView drawBoardView = whiteboardActivity.getBinding().drawBoardView;
-                drawBoardView.r.drawColor(0, PorterDuff.Mode.CLEAR);
-                drawBoardView.k0.clear();
-                drawBoardView.l0.clear();
-                drawBoardView.v0 = false;
-                drawBoardView.w0 = false;
+                drawBoardView.drawingCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                drawBoardView.drawList.clear();
+                drawBoardView.backupDrawList.clear();
+                drawBoardView.hasUndo = false;
+                drawBoardView.hasRedo = false;
                 drawBoardView.invalidate();
                 Drawable drawable = whiteboardActivity.getResources().getDrawable(R.drawable.icon_undo_unselected);
-                binding.ivUndo.setImageDrawable(drawable);
+                binding.btnUndo.setImageDrawable(drawable);
                 Drawable drawable2 = whiteboardActivity.getResources().getDrawable(R.drawable.icon_redo_unselected);
-                binding.ivRedo.setImageDrawable(drawable2);
+                binding.btnRedo.setImageDrawable(drawable2);
                 return;
             }
             default: {
@@ -90,16 +90,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 File file = (File) extra;
                 int defaultIndex = ActivityWhiteboardViewDortavo.DEFAULT_INDEX;
                 DeleteImageListener deleteListener = new DeleteImageListener(viewActivity, file);
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(viewActivity, R.style.RoundedAlertDialog);
+                AlertDialog.Builder builder = new AlertDialog.Builder(viewActivity, R.style.RoundedAlertDialog);
                 String message = viewActivity.getString(R.string.are_you_sure_you_want_to_remove_this_image);
-                AlertController.b_2 params = builder.a;
-                params.g = message;
-                params.e = viewActivity.getString(R.string.remove_image);
-                params.h = viewActivity.getString(R.string.txt_yes);
-                params.i = deleteListener;
-                params.j = viewActivity.getString(R.string.txt_no);
-                params.k = deleteListener;
-                builder.a().show();
+                builder.setMessage(message);
+                builder.setTitle(viewActivity.getString(R.string.remove_image));
+                builder.setPositiveButton(viewActivity.getString(R.string.txt_yes), deleteListener);
+                builder.setNegativeButton(viewActivity.getString(R.string.txt_no), deleteListener);
+                builder.create().show();
                 return;
             }
         }

@@ -11,8 +11,9 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.onboa
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityScreenCastingDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.casting2.CastSession;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared click handler selected by kind. target must be the activity type that kind casts to, or a
@@ -21,32 +22,32 @@ import app.casting2.CastSession;
 public final class ActionDispatchClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final g.d_2 target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        g.d_2 baseActivity = this.target;
+        AppCompatActivity baseActivity = this.target;
         // Kind 0 opens the guide from the menu and 1 opens the menu from main. Kind 2 disconnects
         // and leaves screen casting. Any other value finishes video casting.
         switch (i) {
             case 0:
                 ActivityMenuDortavo activityMenuDortavo = (ActivityMenuDortavo) baseActivity;
                 int i2 = ActivityMenuDortavo.ZERO;
-                Intrinsics.f("this$0", activityMenuDortavo);
+                Intrinsics.checkNotNullParameter(activityMenuDortavo, "this$0");
                 activityMenuDortavo.startActivity(new Intent(activityMenuDortavo, ActivityGuideDortavo.class).putExtra("fromSettings", true));
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) baseActivity;
-                boolean z = MainActivity.DEFAULT_FLAG;
-                Intrinsics.f("this$0", mainActivity);
+                boolean z = MainActivity.premiumUnlocked;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, ActivityMenuDortavo.class));
                 return;
             case 2:
                 ActivityScreenCastingDortavo activityScreenCastingDortavo = (ActivityScreenCastingDortavo) baseActivity;
                 int i3 = ActivityScreenCastingDortavo.DEFAULT_INDEX;
-                Intrinsics.f("this$0", activityScreenCastingDortavo);
-                g.n_2 backDialog = activityScreenCastingDortavo.backDialog;
+                Intrinsics.checkNotNullParameter(activityScreenCastingDortavo, "this$0");
+                androidx.appcompat.app.AlertDialog backDialog = activityScreenCastingDortavo.backDialog;
                 if (backDialog != null) {
                     backDialog.dismiss();
                 }
@@ -65,13 +66,13 @@ public final class ActionDispatchClickListener implements View.OnClickListener {
             default:
                 ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo = (ActivityVideoCastingScreenDortavo) baseActivity;
                 boolean z2 = ActivityVideoCastingScreenDortavo.DEFAULT_FLAG;
-                Intrinsics.f("this$0", activityVideoCastingScreenDortavo);
+                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo, "this$0");
                 activityVideoCastingScreenDortavo.finish();
                 return;
         }
     }
 
-    public ActionDispatchClickListener(g.d_2 baseActivity, int i) {
+    public ActionDispatchClickListener(AppCompatActivity baseActivity, int i) {
         this.kind = i;
         this.target = baseActivity;
     }

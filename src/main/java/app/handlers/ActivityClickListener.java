@@ -11,17 +11,17 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
 
 import app.adapters.VideoListAdapter;
-import app.binding.ActivityWhiteboardBinding;
+import databinding.ActivityWhiteboardBinding;
 import app.models.VideoItem;
-import app.utils.ListUtils;
-import draw.DrawShape;
-import draw.TypeEightShape;
-import draw.TypeFiveShape;
-import draw.TypeFourShape;
-import draw.TypeOneShape;
-import draw.TypeSevenShape;
-import draw.TypeThreeShape;
-import runtime.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.king.drawboard.draw.Draw;
+import com.king.drawboard.draw.DrawBitmap;
+import com.king.drawboard.draw.DrawOval;
+import com.king.drawboard.draw.DrawRect;
+import com.king.drawboard.draw.DrawPath;
+import com.king.drawboard.draw.DrawText;
+import com.king.drawboard.draw.DrawLine;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,28 +67,28 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 final ActivityGamesDortavo activityVideoCastingScreenDortavo = (ActivityGamesDortavo)target;
                 int gamesIndex = ActivityGamesDortavo.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo);
+                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo, "this$0");
                 activityVideoCastingScreenDortavo.finish();
                 break;
             case 1:
                 final ActivityMediaFilesDortavo activityVideoCastingScreenDortavo2 = (ActivityMediaFilesDortavo)target;
                 int defaultTab = ActivityMediaFilesDortavo.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo2);
+                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo2, "this$0");
                 // Uses onBackPressed rather than finish, so the activity's own back handling runs.
                 activityVideoCastingScreenDortavo2.onBackPressed();
                 break;
             case 2:
                 final ActivityDeviceDiscoveryDortavo activityVideoCastingScreenDortavo3 = (ActivityDeviceDiscoveryDortavo)target;
                 int devicesIndex = ActivityDeviceDiscoveryDortavo.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo3);
+                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo3, "this$0");
                 activityVideoCastingScreenDortavo3.finish();
                 break;
             case 3:
                 final ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo4 = (ActivityVideoCastingScreenDortavo)target;
                 boolean videoActive = ActivityVideoCastingScreenDortavo.isActive;
-                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo4);
+                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo4, "this$0");
                 // Moving to the previous video resets the elapsed-time label.
-                activityVideoCastingScreenDortavo4.getBinding().currentTimeText.setText("00:00");
+                activityVideoCastingScreenDortavo4.getBinding().txtCurrentDuration.setText("00:00");
                 // Steps back one, wrapping to the end: with 5 videos at index 0, the target is
                 // index 4.
                 final int previousIndex = activityVideoCastingScreenDortavo4.currentIndex - 1;
@@ -97,69 +97,69 @@ public final class ActivityClickListener implements View.OnClickListener {
                     if (previousIndex < 0) {
                         final ArrayList<VideoItem> listItem = activityVideoCastingScreenDortavo4.listVideos;
                         if (listItem != null) {
-                            targetIndex = ListUtils.lastIndex(listItem);
+                            targetIndex = CollectionsKt.getLastIndex(listItem);
                             break resolveIndex;
                         }
                         // If listVideos is unassigned this throws, before the adapter is touched.
-                        NullChecks.throwUninitializedProperty("listVideos");
+                        Intrinsics.throwUninitializedPropertyAccessException("listVideos");
                         throw null;
                     }
                     targetIndex = previousIndex;
                 }
                 final VideoListAdapter adapterVideos = activityVideoCastingScreenDortavo4.adapterVideos;
                 if (adapterVideos != null) {
-                    adapterVideos.selectPosition(targetIndex);
+                    adapterVideos.selectItem(targetIndex);
                     break;
                 }
-                NullChecks.throwUninitializedProperty("adapterVideos");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterVideos");
                 throw null;
 
             default:
 
                 final ActivityWhiteboardBinding binding = (ActivityWhiteboardBinding)target;
                 int whiteboardIndex = ActivityWhiteboardDortavo.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 final DrawBoardView drawBoardView = binding.drawBoardView;
-                // With k0 empty there is nothing to remove. The static flags are cleared, and the
-                // same x0.b(k0) call as the other path runs.
-                if (drawBoardView.k0.isEmpty()) {
-                    drawBoardView.v0 = false;
+                // With drawList empty there is nothing to remove. The static flags are cleared,
+                // and the same onUndo(drawList) call as the other path runs.
+                if (drawBoardView.drawList.isEmpty()) {
+                    drawBoardView.hasUndo = false;
                     // The isDrawn flags are static, so every board in the process shares them.
-                    TypeOneShape.isDrawn = false;
-                    TypeThreeShape.isDrawn = false;
-                    TypeFourShape.isDrawn = false;
-                    TypeFiveShape.isDrawn = false;
-                    TypeSevenShape.isDrawn = false;
-                    TypeEightShape.isDrawn = false;
-                    drawBoardView.x0.b(drawBoardView.k0);
+                    DrawPath.isDrawn = false;
+                    DrawLine.isDrawn = false;
+                    DrawRect.isDrawn = false;
+                    DrawOval.isDrawn = false;
+                    DrawText.isDrawn = false;
+                    DrawBitmap.isDrawn = false;
+                    drawBoardView.onDrawListener.onUndo(drawBoardView.drawList);
                     break;
                 }
                 // Undo: clear the canvas, drop the last shape and redraw the remaining ones
-                drawBoardView.r.drawColor(0, PorterDuff.Mode.CLEAR);
-                drawBoardView.k0.removeLast();
-                final Iterator iterator = drawBoardView.k0.iterator();
+                drawBoardView.drawingCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                drawBoardView.drawList.removeLast();
+                final Iterator iterator = drawBoardView.drawList.iterator();
                 while (iterator.hasNext()) {
-                    final DrawShape shape = (DrawShape)iterator.next();
-                    shape.draw(drawBoardView.r);
+                    final Draw shape = (Draw)iterator.next();
+                    shape.draw(drawBoardView.drawingCanvas);
                     // Each pass overwrites every flag, so after the loop only the flag for the
                     // last remaining item's type is true. For types 1 then 3, only
-                    // TypeThreeShape.isDrawn stays true; types 2 and 6 set none.
-                    TypeOneShape.isDrawn = (shape.getType() == 1);
-                    TypeThreeShape.isDrawn = (shape.getType() == 3);
-                    TypeFourShape.isDrawn = (shape.getType() == 4);
-                    TypeFiveShape.isDrawn = (shape.getType() == 5);
-                    TypeSevenShape.isDrawn = (shape.getType() == 7);
-                    TypeEightShape.isDrawn = (shape.getType() == 8);
+                    // DrawLine.isDrawn stays true; types 2 and 6 set none.
+                    DrawPath.isDrawn = (shape.getType() == 1);
+                    DrawLine.isDrawn = (shape.getType() == 3);
+                    DrawRect.isDrawn = (shape.getType() == 4);
+                    DrawOval.isDrawn = (shape.getType() == 5);
+                    DrawText.isDrawn = (shape.getType() == 7);
+                    DrawBitmap.isDrawn = (shape.getType() == 8);
                 }
                 drawBoardView.invalidate();
-                drawBoardView.m0 = true;
-                drawBoardView.w0 = true;
-                // Removing one item can leave k0 empty, and then v0 is cleared as in the empty
-                // branch.
-                if (drawBoardView.k0.isEmpty() ) {
-                    drawBoardView.v0 = false;
+                drawBoardView.isRevoked = true;
+                drawBoardView.hasRedo = true;
+                // Removing one item can leave drawList empty, and then hasUndo is cleared as in the
+                // empty branch.
+                if (drawBoardView.drawList.isEmpty() ) {
+                    drawBoardView.hasUndo = false;
                 }
-                drawBoardView.x0.b(drawBoardView.k0);
+                drawBoardView.onDrawListener.onUndo(drawBoardView.drawList);
                 break;
         }
     }

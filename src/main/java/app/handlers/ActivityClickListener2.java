@@ -16,9 +16,11 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.white
 import app.casting2.CastSession;
 import app.casting2.VideoVolumeUpListener;
 import app.fragments.MirroringFragment;
-import app.messaging.PlayerLog;
+import com.samsung.multiscreen.Application;
+import com.samsung.multiscreen.Player;
 import app.mirroring.ScreenMirroringIntentExtra;
 import app.prefs.AppUtils;
+import kotlin.text.StringsKt;
 
 public final class ActivityClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -43,7 +45,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 MainActivity mainActivity = (MainActivity) target;
-                boolean stateFlag = MainActivity.stateFlag;
+                boolean stateFlag = MainActivity.premiumUnlocked;
                 if (mainActivity.isClickHandled) {
                     return;
                 }
@@ -60,7 +62,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 Log.d("valTest", sb.toString());
                 double step = (double) 15000;
                 double forwardPosition = ActivityVideoCastingScreenDortavo.currentPosition + step;
-                CastSession.instance.bind(audioActivity);
+                CastSession.showLoadingDialog(audioActivity);
 
                 double duration = ActivityVideoCastingScreenDortavo.totalDuration;
                 if (forwardPosition < duration) {
@@ -100,10 +102,10 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 ConnectableDevice device = CastSession.connectedDevice;
 
                 friendlyName = device != null ? device.getFriendlyName() : null;
-                if (wg.q.l0(friendlyName, "Samsung", true) && CastSession.samsungService != null) {
-                    if (videoActivity.player != null) {
-                        PlayerLog playerLog = PlayerLog.instance;
-                        playerLog.log("playerControl", "volumeUp");
+                if (StringsKt.contains(friendlyName, "Samsung", true) && CastSession.samsungService != null) {
+                    if (videoActivity.videoPlayer != null) {
+                        Application playerLog = Player.mApplication;
+                        playerLog.publish("playerControl", "volumeUp");
 
                     }
                 } else {
@@ -120,7 +122,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 5: {
                 final MirroringFragment fragment = (MirroringFragment) target;
                 int defaultIndex = MirroringFragment.DEFAULT_INDEX;
-                ScreenMirroringIntentExtra.Launcher.INSTANCE.open(fragment.R());
+                ScreenMirroringIntentExtra.Launcher.INSTANCE.open(fragment.requireContext());
                 return;
             }
             default: {

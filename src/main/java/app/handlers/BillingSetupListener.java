@@ -2,16 +2,23 @@ package app.handlers;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.connectsdk.service.webos.lgcast.common.connection.l_2;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityPurchaseDortavo;
 
 import billing.ProductDetailsListener;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Runs once billing setup finishes. It queries products only when billingResult.a is 0, and
+ * Runs once billing setup finishes. It queries products only when the response code is 0 (OK), and
  * reconnects on disconnect.
  */
-public final class BillingSetupListener implements u3.c_2 {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final ActivityPurchaseDortavo activity;
 
     public BillingSetupListener(ActivityPurchaseDortavo activity) {
@@ -20,32 +27,32 @@ public final class BillingSetupListener implements u3.c_2 {
 
 
     @Override
-    public final void a(com.android.billingclient.api.a_2 billingResult) {
-        ie.j_2.f("billingResult", billingResult);
-        if (billingResult.a == 0) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
             ActivityPurchaseDortavo activityPurchaseDortavo = this.activity;
             activityPurchaseDortavo.getClass();
             final String debugTag = activityPurchaseDortavo.debugTag;
             // The two queries sit in separate try blocks, so an exception in the subscription
             // query does not stop the lifetime query. Exceptions are only logged.
             try {
-                u3.i_2.b_2.a_2 monthlyBuilder = new u3.i_2.b_2.a_2();
-                monthlyBuilder.a = "mirror_subs_monthly";
+                QueryProductDetailsParams.Product.Builder monthlyBuilder = QueryProductDetailsParams.Product.newBuilder();
+                monthlyBuilder.setProductId("mirror_subs_monthly");
                 // Monthly and yearly share type "subs" and go out in one request with one
                 // ProductDetailsListener. The lifetime product uses "inapp" and its own listener.
-                monthlyBuilder.b = "subs";
-                u3.i_2.b_2 monthlyProduct = monthlyBuilder.a();
-                u3.i_2.b_2.a_2 yearlyBuilder = new u3.i_2.b_2.a_2();
-                yearlyBuilder.a = "mirror_subs_yearly";
-                yearlyBuilder.b = "subs";
-                b9.d_2 productList = b9.c_2.y(monthlyProduct, yearlyBuilder.a());
-                u3.i_2.a_2 paramsBuilder = new u3.i_2.a_2();
-                paramsBuilder.a(productList);
-                u3.i_2 queryProductDetailsParams = new u3.i_2(paramsBuilder);
+                monthlyBuilder.setProductType("subs");
+                QueryProductDetailsParams.Product monthlyProduct = monthlyBuilder.build();
+                QueryProductDetailsParams.Product.Builder yearlyBuilder = QueryProductDetailsParams.Product.newBuilder();
+                yearlyBuilder.setProductId("mirror_subs_yearly");
+                yearlyBuilder.setProductType("subs");
+                java.util.List<QueryProductDetailsParams.Product> productList = CollectionsKt.listOf(monthlyProduct, yearlyBuilder.build());
+                QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+                paramsBuilder.setProductList(productList);
+                QueryProductDetailsParams queryProductDetailsParams = paramsBuilder.build();
 
-                u3.b_2 billingClient = activityPurchaseDortavo.billingClient;
-                ie.j_2.c(billingClient);
-                billingClient.i(
+                BillingClient billingClient = activityPurchaseDortavo.billingClient;
+                Intrinsics.checkNotNull(billingClient);
+                billingClient.queryProductDetailsAsync(
                         queryProductDetailsParams,
                         new ProductDetailsListener(activityPurchaseDortavo)
                 );
@@ -53,17 +60,17 @@ public final class BillingSetupListener implements u3.c_2 {
                 Log.d(debugTag, "Exception : " + e2.getMessage());
             }
             try {
-                u3.i_2.b_2.a_2 lifetimeBuilder = new u3.i_2.b_2.a_2();
-                lifetimeBuilder.a = "mirror_lifetime_purchase_id";
-                lifetimeBuilder.b = "inapp";
-                b9.d_2 productList2 = b9.c_2.y(lifetimeBuilder.a());
-                u3.i_2.a_2 paramsBuilder2 = new u3.i_2.a_2();
-                paramsBuilder2.a(productList2);
-                u3.i_2 queryProductDetailsParams2 = new u3.i_2(paramsBuilder2);
+                QueryProductDetailsParams.Product.Builder lifetimeBuilder = QueryProductDetailsParams.Product.newBuilder();
+                lifetimeBuilder.setProductId("mirror_lifetime_purchase_id");
+                lifetimeBuilder.setProductType("inapp");
+                java.util.List<QueryProductDetailsParams.Product> productList2 = CollectionsKt.listOf(lifetimeBuilder.build());
+                QueryProductDetailsParams.Builder paramsBuilder2 = QueryProductDetailsParams.newBuilder();
+                paramsBuilder2.setProductList(productList2);
+                QueryProductDetailsParams queryProductDetailsParams2 = paramsBuilder2.build();
 
-                u3.b_2 billingClient2 = activityPurchaseDortavo.billingClient;
-                ie.j_2.c(billingClient2);
-                billingClient2.i(
+                BillingClient billingClient2 = activityPurchaseDortavo.billingClient;
+                Intrinsics.checkNotNull(billingClient2);
+                billingClient2.queryProductDetailsAsync(
                         queryProductDetailsParams2,
                         new l_2(activityPurchaseDortavo)
                 );
@@ -71,17 +78,17 @@ public final class BillingSetupListener implements u3.c_2 {
                 Log.d(debugTag, "Exception : " + e.getMessage());
             }
 
-            // Logged only when billingResult.a is 0. Any other result returns silently.
+            // Logged only when the response code is 0. Any other result returns silently.
             Log.d(debugTag, "onBillingSetupFinished");
         }
     }
 
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
         ActivityPurchaseDortavo activityPurchaseDortavo = this.activity;
-        u3.b_2 billingClient = activityPurchaseDortavo.billingClient;
-        ie.j_2.c(billingClient);
-        billingClient.j(new BillingSetupListener(activityPurchaseDortavo));
+        BillingClient billingClient = activityPurchaseDortavo.billingClient;
+        Intrinsics.checkNotNull(billingClient);
+        billingClient.startConnection(new BillingSetupListener(activityPurchaseDortavo));
         Log.d(activityPurchaseDortavo.debugTag, "onBillingServiceDisconnected");
     }
 }

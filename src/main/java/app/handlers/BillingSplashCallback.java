@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityPurchaseDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivitySplashDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
@@ -14,33 +16,33 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 import java.util.Iterator;
 import java.util.List;
 
-import app.base.BaseActivity;
-import app.permissions.PermissionHelper;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.AdManager;
 import app.prefs.AppUtils;
 import app.prefs.PrefHelper;
 
-public final class BillingSplashCallback implements u3.g_2, PermissionHelper.PermissionCallback {
-    public final BaseActivity target;
+public final class BillingSplashCallback implements PurchasesResponseListener, AdManager.PermissionCallback {
+    public final AppCompatActivity target;
     public final int kind;
 
-    public BillingSplashCallback(BaseActivity target, int kind) {
+    public BillingSplashCallback(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public void a(com.android.billingclient.api.a_2 billingResult, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         int noResult = ActivityPurchaseDortavo.NO_RESULT;
         ActivityPurchaseDortavo purchaseActivity = (ActivityPurchaseDortavo) target;
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Iterator it = purchases.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                int stateValue = purchase.c.optInt("purchaseState", 1);
-                // Every state other than 4 (pending) counts as purchased
-                int purchaseState = stateValue != 4 ? 1 : 2;
+                // Every state other than pending counts as purchased
+                int purchaseState = purchase.getPurchaseState();
                 if (purchaseState == 1) {
-                    boolean acknowledged = purchase.c.optBoolean("acknowledged", true);
+                    boolean acknowledged = purchase.isAcknowledged();
                     if (!acknowledged) {
                         purchaseActivity.acknowledgePurchase(purchase);
                     }
@@ -52,12 +54,10 @@ public final class BillingSplashCallback implements u3.g_2, PermissionHelper.Per
     @Override
     public void onResult(boolean allPermissionsGranted) {
         int kind = this.kind;
-        BaseActivity baseActivity = this.target;
+        AppCompatActivity baseActivity = this.target;
         switch (kind) {
             case 1: {
                 ActivitySplashDortavo splashActivity = (ActivitySplashDortavo) baseActivity;
-                splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
-                splashActivity.finish();
                 if (allPermissionsGranted) {
                     SharedPreferences sharedPreferences = splashActivity.prefs;
                     // Uninitialized late-bound properties fail here
@@ -69,7 +69,7 @@ public final class BillingSplashCallback implements u3.g_2, PermissionHelper.Per
                         if (prefHelper == null) {
                             throw null;
                         }
-                        PrefHelper.setLaunchFlag(1);
+                        PrefHelper.setCounter(1);
                         SharedPreferences sharedPreferences2 = splashActivity.prefs;
                         if (sharedPreferences2 == null) {
                             throw null;
@@ -80,14 +80,14 @@ public final class BillingSplashCallback implements u3.g_2, PermissionHelper.Per
                         if (prefHelper2 == null) {
                             throw null;
                         }
-                        PrefHelper.setLaunchFlag(0);
+                        PrefHelper.setCounter(0);
                     }
                 }
                 PrefHelper prefHelper3 = splashActivity.prefHelper;
                 if (prefHelper3 == null) {
                     throw null;
                 }
-                if (PrefHelper.isPurchased()) {
+                if (prefHelper3.isLifetime()) {
                     splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                     splashActivity.finish();
                     return;
@@ -96,7 +96,7 @@ public final class BillingSplashCallback implements u3.g_2, PermissionHelper.Per
                 if (prefHelper4 == null) {
                     throw null;
                 }
-                if (PrefHelper.isSubscribed()) {
+                if (prefHelper4.isSubscribed()) {
                     splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                     splashActivity.finish();
                     return;
@@ -138,7 +138,7 @@ public final class BillingSplashCallback implements u3.g_2, PermissionHelper.Per
                     if (prefHelper5 == null) {
                         throw null;
                     }
-                    PrefHelper.setLaunchFlag(0);
+                    PrefHelper.setCounter(0);
                 }
                 screenActivity.startActivity(new Intent(screenActivity, ActivityAudioFilesDortavo.class));
                 return;

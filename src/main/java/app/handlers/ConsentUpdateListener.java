@@ -4,11 +4,15 @@ import android.util.Log;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivitySplashDortavo;
 
-import h7.f1;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import java.util.Arrays;
 
-public final class ConsentUpdateListener implements a9.b_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConsentUpdateListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ActivitySplashDortavo activity;
 
     public ConsentUpdateListener(ActivitySplashDortavo context) {
@@ -17,22 +21,22 @@ public final class ConsentUpdateListener implements a9.b_2 {
 
 
     @Override
-    public final void a(a9.g_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         int i = ActivitySplashDortavo.DEFAULT_VALUE;
         ActivitySplashDortavo this$0 = this.activity;
-        ie.j_2.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String format = String.format("%s: %s", Arrays.copyOf(
-                new Object[]{formError != null ? Integer.valueOf(formError.a) : null, formError != null ? formError.b : null},
+                new Object[]{formError != null ? Integer.valueOf(formError.getErrorCode()) : null, formError != null ? formError.getMessage() : null},
                 2));
-        ie.j_2.e("format(format, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.d("consentTest", format);
-        f1 consentInformation = this$0.consentInformation;
+        ConsentInformation consentInformation = this$0.consentInformation;
         // If consentInformation was never assigned, this throws instead of continuing.
         if (consentInformation == null) {
-            ie.j_2.m("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        if (consentInformation.a()) {
+        if (consentInformation.canRequestAds()) {
             // initAndLoadAds runs on the calling thread right after posting, so it can run before
             // the posted task.
             this$0.runOnUiThread(new androidx.emoji2.text.m_2(4, this$0));

@@ -3,8 +3,8 @@ package app.handlers;
 import android.view.View;
 import android.widget.MediaController;
 
-import app.base.BaseActivity;
-import runtime.NullChecks;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityLanguagesDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityPictureViewDortavo;
@@ -15,10 +15,10 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.media
  */
 public final class ControllerClickListener implements View.OnClickListener {
 
-    public final BaseActivity target;
+    public final AppCompatActivity target;
     public final int action;
 
-    public  ControllerClickListener(BaseActivity activity, int action) {
+    public  ControllerClickListener(AppCompatActivity activity, int action) {
         if (action == 0) {
             this.action = action;
             this.target = activity;
@@ -37,13 +37,13 @@ public final class ControllerClickListener implements View.OnClickListener {
             default:
                 final ActivityPictureViewDortavo activityPictureViewDortavo = (ActivityPictureViewDortavo)target;
                 int typePicture = ActivityPictureViewDortavo.TYPE_PICTURE;
-                NullChecks.checkNotNullParameter("this$0", activityPictureViewDortavo);
+                Intrinsics.checkNotNullParameter(activityPictureViewDortavo, "this$0");
                 MediaController mediaController = activityPictureViewDortavo.mediaController;
                 // If mediaController is unassigned this throws instead of showing controls.
                 if (mediaController != null) {
                     mediaController.show();
                 } else {
-                    NullChecks.throwUninitializedProperty("mediaController");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaController");
                     throw null;
                 }
                 break;
@@ -51,7 +51,7 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 0:
                 final ActivityLanguagesDortavo activityLanguagesDortavo = (ActivityLanguagesDortavo) target;
                 int initialCount = ActivityLanguagesDortavo.INITIAL_COUNT;
-                NullChecks.checkNotNullParameter("this$0", activityLanguagesDortavo);
+                Intrinsics.checkNotNullParameter(activityLanguagesDortavo, "this$0");
                 // Goes through onBackPressed so the activity's own back handling runs.
                 activityLanguagesDortavo.onBackPressed();
                 break;

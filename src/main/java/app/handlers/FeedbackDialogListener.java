@@ -16,9 +16,10 @@ import android.widget.Toast;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityMenuDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
 
-import app.base.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.prefs.PermissionState;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+import kotlin.text.StringsKt;
 
 public final class FeedbackDialogListener implements View.OnClickListener {
     public final KeyEvent.Callback target;
@@ -45,14 +46,14 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                 TextView tvRateStatus = (TextView) secondary;
                 MaterialRatingBar rateStars = (MaterialRatingBar) tertiary;
                 int zero = ActivityMenuDortavo.ZERO;
-                BaseDialog loadingDialog = menuActivity.loadingDialog;
+                AlertDialog loadingDialog = menuActivity.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
                 SharedPreferences sharedPreferences = menuActivity.ratingPrefs;
                 sharedPreferences.edit().putBoolean("rateUsClicked", true).apply();
                 String rateStatus = tvRateStatus.getText().toString();
-                if (!wg.n_2.d0(rateStatus, "no thanks", true)) {
+                if (!StringsKt.equals(rateStatus, "no thanks", true)) {
                     if (rateStars.getRating() >= 4.0f) {
                         try {
                             menuActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + menuActivity.getPackageName())));
@@ -71,7 +72,7 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                 EditText feedbackInput = (EditText) target;
                 Context context = (Context) secondary;
                 MainActivity mainActivity = (MainActivity) tertiary;
-                boolean stateFlag = MainActivity.stateFlag;
+                boolean stateFlag = MainActivity.premiumUnlocked;
                 if ((feedbackInput.getText().toString().length() == 0) || (feedbackInput.getText().toString().length() == 0)) {
                     Toast.makeText(context, "Provide your valuable feedback", Toast.LENGTH_SHORT).show();
                     return;

@@ -1,34 +1,39 @@
 package app.handlers;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
+
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivitySplashDortavo;
 
 /**
- * When billingResult.a is 0, issues one query with type "inapp" whose result goes to the activity
- * callback. b() is empty, so a disconnect is not retried here.
+ * When the response code is 0, issues one query with type "inapp" whose result goes to the activity
+ * callback. onBillingServiceDisconnected() is empty, so a disconnect is not retried here.
  */
-public final class InAppPurchaseQueryListener implements u3.c_2 {
-    public final androidx.datastore.preferences.protobuf.o_2 billingClient;
+public final class InAppPurchaseQueryListener implements BillingClientStateListener {
+    public final BillingClient billingClient;
     public final ActivitySplashDortavo activity;
 
-    public InAppPurchaseQueryListener(u3.b_2 billingClient, ActivitySplashDortavo activity) {
+    public InAppPurchaseQueryListener(BillingClient billingClient, ActivitySplashDortavo activity) {
         this.billingClient = billingClient;
         this.activity = activity;
     }
 
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
     }
 
     @Override
-    public final void a(com.android.billingclient.api.a_2 billingResult) {
-        ie.j_2.f("billingResult", billingResult);
-        if (billingResult.a == 0) {
-            u3.j_2.a_2 params = new u3.j_2.a_2();
-            params.a = "inapp";
-            u3.j_2 build = params.a();
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
+            QueryPurchasesParams.Builder params = QueryPurchasesParams.newBuilder();
+            params.setProductType("inapp");
+            QueryPurchasesParams build = params.build();
             com.connectsdk.service.webos.lgcast.screenmirroring.service.c_2 callback =
                     new com.connectsdk.service.webos.lgcast.screenmirroring.service.c_2(3, this.activity);
-            this.billingClient.c(build, callback);
+            this.billingClient.queryPurchasesAsync(build, callback);
         }
     }
 

@@ -2,11 +2,12 @@ package app.handlers;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityLanguagesDortavo;
 
-import he.Function1;
-import ie.Intrinsics;
-import ie.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.cast.ui.LanguageAdapter;
-import wd.Unit;
+import kotlin.Unit;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Receives a loaded native ad and stores it on the activity's language adapter.
@@ -22,13 +23,13 @@ public final class LanguageListCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        b6.b_2 nativeAd = (b6.b_2) obj;
-        Intrinsics.f("it", nativeAd);
+        NativeAd nativeAd = (NativeAd) obj;
+        Intrinsics.checkNotNullParameter(nativeAd, "it");
         LanguageAdapter languageAdapter = this.activity.adapter;
         // Throws if the adapter is not initialized by the time the ad arrives.
         if (languageAdapter != null) {
             languageAdapter.nativeAd = nativeAd;
-            languageAdapter.f();
+            languageAdapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

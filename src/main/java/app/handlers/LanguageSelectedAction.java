@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LanguageBinding;
 import app.prefs.AdsInitializer;
-import functions.BiCallback;
-import runtime.ArityLambda;
-import runtime.NullChecks;
-import unit.UnitResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityLanguagesDortavo;
@@ -17,7 +17,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activ
 /**
  * Callback for a language choice, given the language code and its list position.
  */
-public final class LanguageSelectedAction extends ArityLambda implements BiCallback {
+public final class LanguageSelectedAction extends Lambda<Unit> implements Function2<String, Integer, Unit> {
 
     public final LanguageBinding binding;
     public final ActivityLanguagesDortavo activity;
@@ -29,16 +29,16 @@ public final class LanguageSelectedAction extends ArityLambda implements BiCallb
     }
 
     @Override
-    public final Object invoke(Object codeValue, Object positionValue) {
+    public final Unit invoke(String codeValue, Integer positionValue) {
         String code = (String)codeValue;
         int position = ((Number)positionValue).intValue();
-        NullChecks.checkNotNullParameter("code", code);
+        Intrinsics.checkNotNullParameter(code, "code");
         ActivityLanguagesDortavo activityLanguagesDortavo = this.activity;
         // selectedCode and position are stored even for an empty code. Only a non-empty code is
         // persisted and applied.
         activityLanguagesDortavo.selectedCode = code;
         activityLanguagesDortavo.position = position;
-        if (!NullChecks.areEqual(code, "")) {
+        if (!Intrinsics.areEqual(code, "")) {
             SharedPreferences prefs = this.activity.prefSettings;
             if (prefs != null) {
                 // Only the position is persisted, so it must keep pointing at the same entry in
@@ -47,23 +47,23 @@ public final class LanguageSelectedAction extends ArityLambda implements BiCallb
                 // The locale and preference change before the adapter check, so an unassigned
                 // adapter throws after both are already done.
                 AdsInitializer.LocaleHelper.setLocale(this.activity, this.activity.selectedCode);
-                AdsInitializer.languageChanged = true;
-                RecyclerView.e_2 languageAdapter = this.activity.adapter;
+                AdsInitializer.restartRequired = true;
+                RecyclerView.Adapter languageAdapter = this.activity.adapter;
                 if (languageAdapter != null) {
-                    languageAdapter.f();
+                    languageAdapter.notifyDataSetChanged();
                     // The title is read from resources again after setLocale.
                     LanguageBinding languageBinding = this.binding;
                     languageBinding.titleText.setText(this.activity.getResources().getString(R.string.txt_languages));
                 } else {
-                    NullChecks.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitializedProperty("prefSettings");
+                Intrinsics.throwUninitializedPropertyAccessException("prefSettings");
                 throw null;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -27,10 +27,8 @@ public final class LanguagesSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
         if (!AppUtils.isNetworkAvailable(activity)) {
             return 1;
         }
-        PrefHelper.getInstance(activity);
-        if (!PrefHelper.isPremium()) {
-            PrefHelper.getInstance(activity);
-            if (!PrefHelper.isPurchased()) {
+        if (!PrefHelper.getInstance(activity).isPremium()) {
+            if (!PrefHelper.getInstance(activity).isLifetime()) {
                 // Every seventh position spans three columns
                 if ((i + 1) % 7 == 0) {
                     fullRow = true;

@@ -3,17 +3,17 @@ package app.handlers;
 import android.content.Context;
 
 import app.models.GameItem;
-import functions.BiCallback;
-import runtime.ArityLambda;
-import runtime.NullChecks;
-import unit.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityGamesDortavo;
 
 /**
  * Two-argument callback for a chosen game item; it launches the item's package.
  */
-public final class LaunchAppAction extends ArityLambda implements BiCallback {
+public final class LaunchAppAction extends Lambda implements Function2 {
     public final ActivityGamesDortavo activity;
 
     public LaunchAppAction(ActivityGamesDortavo activityGamesDortavo) {
@@ -25,7 +25,7 @@ public final class LaunchAppAction extends ArityLambda implements BiCallback {
     public final Object invoke(Object item, Object position) {
         GameItem model = (GameItem)item;
         ((Number) position).intValue();
-        NullChecks.checkNotNullParameter("model", model);
+        Intrinsics.checkNotNullParameter(model, "model");
         // Launch failures, such as a package with no launch intent, are caught and only printed.
         try {
             Context context2 = this.activity;
@@ -34,6 +34,6 @@ public final class LaunchAppAction extends ArityLambda implements BiCallback {
             e.printStackTrace();
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.handlers;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.BaseActivity;
-import app.binding.ActivityDevicesBinding;
-import app.binding.ActivityGamesBinding;
+import wa.ActivityDeviceDiscoveryDortavoBinding;
 import app.adapters.DeviceListAdapter;
 import app.cast.ui.GamesAdapter;
 import app.casting2.DeviceSelectAction;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityGamesDortavo;
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.databinding.ActivityGamesDortavoBinding;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityDeviceDiscoveryDortavo;
 
 import java.util.List;
@@ -23,12 +23,12 @@ import java.util.List;
  * List observer for the games screen (action 0) or the device discovery screen (any other action).
  * owner must be of the matching type or the cast throws.
  */
-public final class ListObserver implements z_2 {
+public final class ListObserver implements Observer {
 
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
     public final int action;
 
-    public ListObserver(BaseActivity activity, int action) {
+    public ListObserver(AppCompatActivity activity, int action) {
         if (action == 0) {
             this.action = action;
             this.owner = activity;
@@ -40,20 +40,20 @@ public final class ListObserver implements z_2 {
 
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.action) {
             case 0:
                 ActivityGamesDortavo gamesActivity = (ActivityGamesDortavo) owner;
                 // value must be a List; a null value fails at the first size or isEmpty call.
                 final List list = (List) value;
                 final int gamesDefaultIndex = ActivityGamesDortavo.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter("this$0", gamesActivity);
+                Intrinsics.checkNotNullParameter(gamesActivity, "this$0");
                 Log.d("coroutineTesting", "Observed...");
                  // binding is re-read and checked before every use; if it is unassigned, this
                  // throws naming "binding".
-                 ActivityGamesBinding binding = gamesActivity.binding;
+                 ActivityGamesDortavoBinding binding = gamesActivity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE. The loading view is hidden for both empty and non-empty results.
@@ -62,38 +62,38 @@ public final class ListObserver implements z_2 {
                 if (list.isEmpty()) {
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.emptyView.setVisibility(View.VISIBLE);
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.recyclerView.setVisibility(View.GONE);
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.listHeader.setVisibility(View.GONE);
                 } else {
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.emptyView.setVisibility(View.GONE);
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.recyclerView.setVisibility(View.VISIBLE);
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.listHeader.setVisibility(View.VISIBLE);
@@ -102,20 +102,20 @@ public final class ListObserver implements z_2 {
                     gamesActivity.gamesAdapter = new GamesAdapter(gamesActivity, list, new LaunchAppAction(gamesActivity));
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(gamesActivity, 1, false));
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Tells RecyclerView its own size does not depend on the adapter contents.
                     binding.recyclerView.setHasFixedSize(true);
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The adapter is read back from the field and checked, even though it was just
@@ -124,7 +124,7 @@ public final class ListObserver implements z_2 {
                     if (adapterGamesDortavo != null) {
                         binding.recyclerView.setAdapter(adapterGamesDortavo);
                     } else {
-                        NullChecks.throwUninitializedProperty("adapterGamesDortavo");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterGamesDortavo");
                         throw null;
                     }
                 }
@@ -136,55 +136,55 @@ public final class ListObserver implements z_2 {
                 ActivityDeviceDiscoveryDortavo activity = (ActivityDeviceDiscoveryDortavo) owner;
                 List list2 = (List) value;
                 final int devicesDefaultIndex = ActivityDeviceDiscoveryDortavo.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.d("coroutineTesting", "Observed...list size : " + list2.size());
                 // The device screen has no header, so only the empty view and the list are
                 // toggled.
                 if (list2.isEmpty()) {
-                    ActivityDevicesBinding devicesBinding = activity.binding;
+                    ActivityDeviceDiscoveryDortavoBinding devicesBinding = activity.binding;
                     if (devicesBinding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     devicesBinding.emptyView.setVisibility(View.VISIBLE);
-                    ActivityDevicesBinding binding2 = activity.binding;
+                    ActivityDeviceDiscoveryDortavoBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.recyclerView.setVisibility(View.GONE);
                 } else {
-                    ActivityDevicesBinding binding3 = activity.binding;
+                    ActivityDeviceDiscoveryDortavoBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.emptyView.setVisibility(View.GONE);
-                    ActivityDevicesBinding binding4 = activity.binding;
+                    ActivityDeviceDiscoveryDortavoBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.recyclerView.setVisibility(View.VISIBLE);
                     // DeviceSelectAction receives the same list instance as the adapter, so
                     // selected positions index into this emission's list.
                     activity.deviceAdapter = new DeviceListAdapter(activity, list2, new DeviceSelectAction(activity, list2));
-                    ActivityDevicesBinding binding5 = activity.binding;
+                    ActivityDeviceDiscoveryDortavoBinding binding5 = activity.binding;
                     if (binding5 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding5.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                    ActivityDevicesBinding binding6 = activity.binding;
+                    binding5.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                    ActivityDeviceDiscoveryDortavoBinding binding6 = activity.binding;
                     if (binding6 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final DeviceListAdapter adapterDevices = activity.deviceAdapter;
                     if (adapterDevices != null) {
                         binding6.recyclerView.setAdapter(adapterDevices);
                     } else {
-                        NullChecks.throwUninitializedProperty("adapterDevices");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterDevices");
                         throw null;
                     }
                 }

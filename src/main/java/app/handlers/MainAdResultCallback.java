@@ -2,10 +2,10 @@ package app.handlers;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
 
-import he.Function1;
-import ie.Lambda;
-import ta.AdManager;
-import wd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.ads.AdManager;
+import kotlin.Unit;
 
 /**
  * On a true result it shows an ad with PurchaseResultListener type 1. A false result does nothing.

@@ -10,13 +10,13 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo;
 
 import app.ads.AdManager;
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.casting2.CastSession;
 import app.casting2.ScreenCastingConsentHandler;
-import app.messaging.PlayerLog;
+import com.samsung.multiscreen.Player;
 import app.prefs.AppUtils;
-import app.utils.StringUtils;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0: MainActivity ad then navigation. Action 1: audio permission for screen casting. Any
@@ -25,8 +25,8 @@ import runtime.NullChecks;
 public final class MainCastClickListener implements View.OnClickListener {
 
     public final int action;
-    public final BaseActivity target;
-    public MainCastClickListener(BaseActivity activity, int action) {
+    public final AppCompatActivity target;
+    public MainCastClickListener(AppCompatActivity activity, int action) {
 
         if (action == 0) {
             this.action = action;
@@ -43,8 +43,8 @@ public final class MainCastClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                final MainActivity mainActivity = (MainActivity)target;
-                    boolean active = MainActivity.isActive;
-                    NullChecks.checkNotNullParameter("this$0", mainActivity);
+                    boolean active = MainActivity.premiumUnlocked;
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     // The same isClickHandled tap guard as the other MainActivity buttons.
                     if (mainActivity.isClickHandled) {
                         Log.d("clickTest", "btnSettings failed");
@@ -59,7 +59,7 @@ public final class MainCastClickListener implements View.OnClickListener {
             case 1:
                 final ActivityScreenCastingDortavo activityScreenCastingDortavo = (ActivityScreenCastingDortavo) target;
                 int defaultIndex = ActivityScreenCastingDortavo.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter("this$0", activityScreenCastingDortavo);
+                Intrinsics.checkNotNullParameter(activityScreenCastingDortavo, "this$0");
                 // Audio permission is requested first; ScreenCastingConsentHandler receives the
                 // result.
                 AppUtils.requestPermissions(activityScreenCastingDortavo, "PERMISSION_AUDIO", new ScreenCastingConsentHandler(activityScreenCastingDortavo));
@@ -68,27 +68,27 @@ public final class MainCastClickListener implements View.OnClickListener {
             default:
                 final ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo = (ActivityVideoCastingScreenDortavo) target;
                 boolean videoActive =  ActivityVideoCastingScreenDortavo.isActive;
-                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo);
+                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo, "this$0");
 
                 // Target is the current position plus 10000, read before the refresh below: 25000
                 // becomes 35000.
                 double forwardPosition = (double) ActivityVideoCastingScreenDortavo.currentPosition + 10000.0;
                 // Runs after the target is computed, so only totalDuration reflects the refreshed
                 // state.
-                CastSession.Playback.update(activityVideoCastingScreenDortavo);
+                CastSession.showLoadingDialog(activityVideoCastingScreenDortavo);
                 double duration = ActivityVideoCastingScreenDortavo.totalDuration;
                 // If the target would reach or pass the duration, it seeks to 1000 before the end
                 // instead. With duration 60000 and position 55000, that seek goes to 59000.
                 if (forwardPosition < duration) {
-                    ConnectableDevice castDeviceVar = CastSession.device;
+                    ConnectableDevice castDeviceVar = CastSession.connectedDevice;
                     String friendlyName = castDeviceVar != null ? castDeviceVar.getFriendlyName() : null;
                     // A null friendly name, including when no device is connected, throws here
                     // before any seek.
-                    NullChecks.checkNotNull(friendlyName);
+                    Intrinsics.checkNotNull(friendlyName);
                     // Device names containing "Samsung" take a separate path; all others seek
                     // through MediaControl with no listener.
-                    if (!StringUtils.contains(friendlyName, "Samsung", true)) {
-                        ConnectableDevice device2 = CastSession.device;
+                    if (!StringsKt.contains(friendlyName, "Samsung", true)) {
+                        ConnectableDevice device2 = CastSession.connectedDevice;
                         if (device2 != null) {
                             MediaControl mediaControl = device2.getMediaControl();
                             if (mediaControl != null) {
@@ -98,14 +98,14 @@ public final class MainCastClickListener implements View.OnClickListener {
                             return;
                         }
                         return;
-                    } else if (CastSession.samsungConnection != null) {
-                        if (activityVideoCastingScreenDortavo.player == null) {
+                    } else if (CastSession.samsungService != null) {
+                        if (activityVideoCastingScreenDortavo.videoPlayer == null) {
                             return;
                         }
-                        PlayerLog.channel.send("playerControl", "FF");
+                        Player.mApplication.publish("playerControl", "FF");
                         return;
                     } else {
-                        ConnectableDevice device22 = CastSession.device;
+                        ConnectableDevice device22 = CastSession.connectedDevice;
                         if (device22 != null) {
                             MediaControl mediaControl2 = device22.getMediaControl();
                             if (mediaControl2 != null) {
@@ -118,11 +118,11 @@ public final class MainCastClickListener implements View.OnClickListener {
                     }
                 } else {
                     double endPosition = duration - 1000.0;
-                    ConnectableDevice castDeviceVar2 = CastSession.device;
+                    ConnectableDevice castDeviceVar2 = CastSession.connectedDevice;
                     String friendlyName2 = castDeviceVar2 != null ? castDeviceVar2.getFriendlyName() : null;
-                    NullChecks.checkNotNull(friendlyName2);
-                    if (!StringUtils.contains(friendlyName2, "Samsung", true)) {
-                        ConnectableDevice device3 = CastSession.device;
+                    Intrinsics.checkNotNull(friendlyName2);
+                    if (!StringsKt.contains(friendlyName2, "Samsung", true)) {
+                        ConnectableDevice device3 = CastSession.connectedDevice;
                         if (device3 != null) {
                             MediaControl mediaControl3 = device3.getMediaControl();
                             if (mediaControl3 != null) {
@@ -132,14 +132,14 @@ public final class MainCastClickListener implements View.OnClickListener {
                             return;
                         }
                         return;
-                    } else if (CastSession.samsungConnection != null) {
-                        if (activityVideoCastingScreenDortavo.player == null) {
+                    } else if (CastSession.samsungService != null) {
+                        if (activityVideoCastingScreenDortavo.videoPlayer == null) {
                             return;
                         }
-                        PlayerLog.channel.send("playerControl", "FF");
+                        Player.mApplication.publish("playerControl", "FF");
                         return;
                     } else {
-                        ConnectableDevice device32 = CastSession.device;
+                        ConnectableDevice device32 = CastSession.connectedDevice;
                         if (device32 != null) {
                             MediaControl mediaControl4 = device32.getMediaControl();
                             if (mediaControl4 != null) {

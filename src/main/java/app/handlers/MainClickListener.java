@@ -5,12 +5,12 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import activitycompat.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import app.ads.AdManager;
-import app.base.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.prefs.AppUtils;
-import contentcompat.ContextPermissions;
-import runtime.NullChecks;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
 
@@ -38,8 +38,8 @@ public final class MainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.action == 0) {
             MainActivity mainActivity = this.activity;
-            boolean active = MainActivity.isActive;
-            NullChecks.checkNotNullParameter("this$0", mainActivity);
+            boolean active = MainActivity.premiumUnlocked;
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             // Once isClickHandled is true, later taps only log until it is cleared. It is set
             // before the delayed task and the ad or permission flow start.
             if (mainActivity.isClickHandled) {
@@ -53,29 +53,29 @@ public final class MainClickListener implements View.OnClickListener {
                 // the ad.
                 if (Build.VERSION.SDK_INT < 34) {
                     AppUtils.requestPermissions(mainActivity, "PERMISSION_MEDIA", new MainAdResultCallback(mainActivity));
-                } else if (ContextPermissions.checkSelfPermission(mainActivity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0 || ContextPermissions.checkSelfPermission(mainActivity, "android.permission.READ_MEDIA_VIDEO") == 0 || ContextPermissions.checkSelfPermission(mainActivity, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                } else if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0 || ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_MEDIA_VIDEO") == 0 || ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_MEDIA_IMAGES") == 0) {
                     AdManager.getInstance().showAd(mainActivity, new com.connectsdk.service.webos.lgcast.remotecamera.api.a_2(3, mainActivity));
                 } else {
                     // Asks for all three media permissions with request code 102; the answer
                     // arrives in the activity's permission result callback.
-                    ActivityPermissions.requestPermissions(mainActivity, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"}, 102);
+                    ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"}, 102);
                 }
             }
         } else {
             final MainActivity mainActivity2 = this.activity;
 
-            boolean active = MainActivity.isActive;
-            NullChecks.checkNotNullParameter("this$0", mainActivity2);
+            boolean active = MainActivity.premiumUnlocked;
+            Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
             SharedPreferences sharedPreferences2 = mainActivity2.sharedPref;
             // If sharedPref has not been assigned yet, this throws instead of writing.
             if (sharedPreferences2 == null) {
-                NullChecks.throwUninitializedProperty("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
             // apply() writes asynchronously, so the dismiss below does not wait for the write.
             sharedPreferences2.edit().putBoolean("rateUsClicked", true).apply();
 
-            BaseDialog dialog = mainActivity2.rateDialog;
+            AlertDialog dialog = mainActivity2.rateDialog;
             // With no rate dialog there is nothing to dismiss.
             if (dialog != null) {
                 dialog.dismiss();

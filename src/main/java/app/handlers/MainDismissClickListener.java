@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ads.AdManager;
 import app.callbacks.CallbackDispatcher;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
 
@@ -35,9 +35,9 @@ public final class MainDismissClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = this.activity;
 
-                boolean active = MainActivity.isActive;
+                boolean active = MainActivity.premiumUnlocked;
 
-                NullChecks.checkNotNullParameter("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // isClickHandled is the same flag the other MainActivity buttons set, so a tap
                 // handled elsewhere also blocks this one until the flag is cleared.
                 if (mainActivity.isClickHandled) {
@@ -55,15 +55,15 @@ public final class MainDismissClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity2 = this.activity;
 
-                boolean activeOnDismiss = MainActivity.isActive;
-                NullChecks.checkNotNullParameter("this$0", mainActivity2);
+                boolean activeOnDismiss = MainActivity.premiumUnlocked;
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
 
                 Dialog dialog = mainActivity2.pendingDialog;
                 // Dismisses only a dialog that is showing; the field is read again and checked
                 // non-null before dismiss.
                 if (dialog != null && dialog.isShowing()) {
                     Dialog shownDialog = mainActivity2.pendingDialog;
-                    NullChecks.checkNotNull(shownDialog);
+                    Intrinsics.checkNotNull(shownDialog);
                     shownDialog.dismiss();
 
                 }

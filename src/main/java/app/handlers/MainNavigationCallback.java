@@ -6,8 +6,8 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activ
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.audiofiles.ActivityAudioFilesDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardListDortavo;
 
-import ie.Intrinsics;
-import ta.AdManager;
+import kotlin.jvm.internal.Intrinsics;
+import app.ads.AdManager;
 import app.prefs.PrefHelper;
 
 /**
@@ -25,13 +25,13 @@ public final class MainNavigationCallback implements AdManager.PermissionCallbac
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                boolean flag = MainActivity.DEFAULT_FLAG;
-                Intrinsics.f("this$0", mainActivity);
+                boolean flag = MainActivity.premiumUnlocked;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A granted result resets the stored value to 0. prefsPurchaseDortavo must be
                 // initialized first, or this throws.
                 if (z) {
                     if (mainActivity.prefsPurchaseDortavo != null) {
-                        PrefHelper.setValue(0);
+                        PrefHelper.setCounter(0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("prefsPurchaseDortavo");
                         throw null;
@@ -42,11 +42,11 @@ public final class MainNavigationCallback implements AdManager.PermissionCallbac
                 mainActivity.startActivity(intent);
                 return;
             default:
-                Intrinsics.f("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Same reset rule as type 0. It throws if prefsPurchaseDortavo is not initialized.
                 if (z) {
                     if (mainActivity.prefsPurchaseDortavo != null) {
-                        PrefHelper.setValue(0);
+                        PrefHelper.setCounter(0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("prefsPurchaseDortavo");
                         throw null;

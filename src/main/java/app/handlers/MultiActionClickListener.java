@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.casting.CastControlClickListener;
 import export.DismissListener;
 import export.SaveClickListener;
-import storage.WhiteboardFileCache;
+import data.WhiteboardFileCache;
 import com.connectsdk.service.capability.MediaControl;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityPurchaseDortavo;
@@ -26,10 +26,10 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardViewDortavo;
 
-import ie.j_2;
-import oe.k_2;
-import databinding.ActivityAudioCastingScreenBinding;
-import databinding.ActivityPurchaseBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.databinding.ActivityAudioCastingScreenDortavoBinding;
+import app.databinding.ActivityPurchaseBinding;
 import databinding.ActivityWhiteboardBinding;
 
 import java.io.File;
@@ -62,8 +62,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // selected whatever was chosen before. This branch marks the second offer and
                 // stores connectionState 1.
                 int NO_RESULT = ActivityPurchaseDortavo.NO_RESULT;
-                j_2.f("$this_apply", $this_apply);
-                j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $this_apply.offerOne.setBackgroundResource(R.drawable.bg_offer_unselected);
                 $this_apply.offerTwo.setBackgroundResource(R.drawable.bg_offer_selected);
                 $this_apply.offerThree.setBackgroundResource(R.drawable.bg_offer_unselected);
@@ -76,18 +76,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 WebMirrorStreamingLayout this$02 = (WebMirrorStreamingLayout) target;
                 // extra must be the address string that this branch loads.
                 String fullAddress = (String) extra;
-                k_2<Object>[] kPropertyArr = WebMirrorStreamingLayout.DELEGATED_PROPERTIES;
-                j_2.f("this$0", this$02);
-                j_2.f("$fullAddress", fullAddress);
+                KProperty<?>[] kPropertyArr = WebMirrorStreamingLayout.DELEGATED_PROPERTIES;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(fullAddress, "$fullAddress");
                 this$02.loadUrl(fullAddress);
                 return;
             }
             case 2: {
                 ActivityAudioCastingScreenDortavo this$03 = (ActivityAudioCastingScreenDortavo) target;
-                ActivityAudioCastingScreenBinding $this_apply2 = (ActivityAudioCastingScreenBinding) extra;
+                ActivityAudioCastingScreenDortavoBinding $this_apply2 = (ActivityAudioCastingScreenDortavoBinding) extra;
                 boolean z = ActivityAudioCastingScreenDortavo.isCasting;
-                j_2.f("this$0", this$03);
-                j_2.f("$this_apply", $this_apply2);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
                 // isStopped is checked before isCasting. When stopped, the click only runs
                 // executeCoroutineTask and leaves isCasting and the icon as they were.
                 if (ActivityAudioCastingScreenDortavo.isStopped) {
@@ -102,13 +102,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The icon shows the action the next click performs: play after pausing, pause
                     // after resuming.
                     Drawable icon_casting_play = this$03.getResources().getDrawable(R.drawable.icon_casting_play);
-                    $this_apply2.btnPlayPause.setImageDrawable(icon_casting_play);
+                    $this_apply2.btnPlay.setImageDrawable(icon_casting_play);
                 } else {
                     ActivityAudioCastingScreenDortavo.isCasting = true;
                     MediaControl mediaControl2 = ActivityAudioCastingScreenDortavo.mediaControl;
                     if (mediaControl2 != null) mediaControl2.play(null);
                     Drawable icon_casting_play2 = this$03.getResources().getDrawable(R.drawable.icon_casting_pause);
-                    $this_apply2.btnPlayPause.setImageDrawable(icon_casting_play2);
+                    $this_apply2.btnPlay.setImageDrawable(icon_casting_play2);
                 }
                 return;
             }
@@ -118,14 +118,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ActivityWhiteboardDortavo this$04 = (ActivityWhiteboardDortavo) target;
                 ActivityWhiteboardBinding $this_apply3 = (ActivityWhiteboardBinding) extra;
                 int INITIAL_VALUE = ActivityWhiteboardDortavo.INITIAL_VALUE;
-                j_2.f("this$0", this$04);
-                j_2.f("$this_apply", $this_apply3);
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter($this_apply3, "$this_apply");
                 boolean z2 = this$04.isLineMode;
                 int color;
                 if (z2) {
                     this$04.isLineMode = false;
                     View layoutBrushSettings = this$04.getBinding().layoutBrushSettings;
-                    j_2.e("binding.layoutBrushSettings", layoutBrushSettings);
+                    Intrinsics.checkNotNullExpressionValue(layoutBrushSettings, "binding.layoutBrushSettings");
                     layoutBrushSettings.setVisibility(8);
                     this$04.getBinding().btnBrush.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
@@ -133,7 +133,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (z3) {
                     this$04.isPathMode = false;
                     View layoutEraserSettings = this$04.getBinding().layoutEraserSettings;
-                    j_2.e("binding.layoutEraserSettings", layoutEraserSettings);
+                    Intrinsics.checkNotNullExpressionValue(layoutEraserSettings, "binding.layoutEraserSettings");
                     layoutEraserSettings.setVisibility(8);
                     this$04.getBinding().btnEraser.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
@@ -141,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (z4) {
                     this$04.isEmojiMode = false;
                     View layoutEmojis = this$04.getBinding().layoutEmojis;
-                    j_2.e("binding.layoutEmojis", layoutEmojis);
+                    Intrinsics.checkNotNullExpressionValue(layoutEmojis, "binding.layoutEmojis");
                     layoutEmojis.setVisibility(8);
                     this$04.getBinding().btnEmoji.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
@@ -175,11 +175,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Each lookup may be null, and any wiring that needs a missing view is
                     // skipped. SaveClickListener still receives etFileName when that lookup is
                     // null.
-                    TextView cancelButton = dialog3 != null ? (TextView) dialog3.findViewById(R.id_2.btnCancel) : null;
+                    TextView cancelButton = dialog3 != null ? (TextView) dialog3.findViewById(R.id.btnCancel) : null;
                     Dialog dialog4 = this$04.dialog;
-                    TextView okButton = dialog4 != null ? (TextView) dialog4.findViewById(R.id_2.btnOk) : null;
+                    TextView okButton = dialog4 != null ? (TextView) dialog4.findViewById(R.id.btnOk) : null;
                     Dialog dialog5 = this$04.dialog;
-                    EditText etFileName = dialog5 != null ? (EditText) dialog5.findViewById(R.id_2.etFileName) : null;
+                    EditText etFileName = dialog5 != null ? (EditText) dialog5.findViewById(R.id.etFileName) : null;
                     Dialog dialog6 = this$04.dialog;
                     if (dialog6 != null)
                         dialog6.setOnDismissListener(new DismissListener(this$04));
@@ -226,8 +226,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 File file = (File) target;
                 ActivityWhiteboardViewDortavo this$05 = (ActivityWhiteboardViewDortavo) extra;
                 int REQUEST_CODE = ActivityWhiteboardViewDortavo.REQUEST_CODE;
-                j_2.f("$file", file);
-                j_2.f("this$0", this$05);
+                Intrinsics.checkNotNullParameter(file, "$file");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, file.getName());
@@ -236,12 +236,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Gives the chosen app read access to the content URI attached below.
                 shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                ArrayList files = WhiteboardFileCache.files;
+                ArrayList files = WhiteboardFileCache.items;
                 String absolutePath = file.getAbsolutePath();
-                j_2.e("file.absolutePath", absolutePath);
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                 long putImage = WhiteboardFileCache.mediaIdResolver.getImageId(this$05, absolutePath);
                 Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), putImage);
-                j_2.e("withAppendedId(\n        \u2026aID\n                    )", withAppendedId);
+                Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(\n        \u2026aID\n                    )");
                 // The stream is attached only while the file exists on disk. Otherwise the chooser
                 // still opens, with only the subject and empty text.
                 if (file.exists()) {

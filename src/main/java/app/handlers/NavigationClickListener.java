@@ -11,7 +11,8 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.media
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityScreenCastingDortavo;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared click handler selected by kind. target must be the activity type that kind casts to, or a
@@ -20,12 +21,12 @@ import ie.Intrinsics;
 public final class NavigationClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final g.d_2 target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        g.d_2 baseActivity = this.target;
+        AppCompatActivity baseActivity = this.target;
         // Kind 0 opens languages from the menu and 1 opens the privacy policy. Kinds 2 to 4 go
         // back from artists, picture view and audio casting. Any other value closes the
         // screen-casting back dialog.
@@ -33,40 +34,40 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 ActivityMenuDortavo activityMenuDortavo = (ActivityMenuDortavo) baseActivity;
                 int i2 = ActivityMenuDortavo.ZERO;
-                Intrinsics.f("this$0", activityMenuDortavo);
+                Intrinsics.checkNotNullParameter(activityMenuDortavo, "this$0");
                 activityMenuDortavo.startActivity(new Intent(activityMenuDortavo, ActivityLanguagesDortavo.class).putExtra("fromSettings", true));
                 return;
             case 1:
                 ActivityUserConsentDortavo activityUserConsentDortavo = (ActivityUserConsentDortavo) baseActivity;
                 int i3 = ActivityUserConsentDortavo.DEFAULT_VALUE;
-                Intrinsics.f("this$0", activityUserConsentDortavo);
+                Intrinsics.checkNotNullParameter(activityUserConsentDortavo, "this$0");
                 activityUserConsentDortavo.openPrivacyPolicy();
                 return;
             case 2:
                 ActivityArtistsDortavo activityArtistsDortavo = (ActivityArtistsDortavo) baseActivity;
                 int i4 = ActivityArtistsDortavo.DEFAULT_INDEX;
-                Intrinsics.f("this$0", activityArtistsDortavo);
+                Intrinsics.checkNotNullParameter(activityArtistsDortavo, "this$0");
                 activityArtistsDortavo.onBackPressed();
                 return;
             case 3:
                 ActivityPictureViewDortavo activityPictureViewDortavo = (ActivityPictureViewDortavo) baseActivity;
                 int i5 = ActivityPictureViewDortavo.TYPE_PICTURE;
-                Intrinsics.f("this$0", activityPictureViewDortavo);
+                Intrinsics.checkNotNullParameter(activityPictureViewDortavo, "this$0");
                 activityPictureViewDortavo.onBackPressed();
                 return;
             case 4:
                 ActivityAudioCastingScreenDortavo activityAudioCastingScreenDortavo = (ActivityAudioCastingScreenDortavo) baseActivity;
                 boolean z = ActivityAudioCastingScreenDortavo.isCasting;
-                Intrinsics.f("this$0", activityAudioCastingScreenDortavo);
+                Intrinsics.checkNotNullParameter(activityAudioCastingScreenDortavo, "this$0");
                 activityAudioCastingScreenDortavo.onBackPressed();
                 return;
             default:
                 ActivityScreenCastingDortavo activityScreenCastingDortavo = (ActivityScreenCastingDortavo) baseActivity;
                 int i6 = ActivityScreenCastingDortavo.DEFAULT_INDEX;
-                Intrinsics.f("this$0", activityScreenCastingDortavo);
+                Intrinsics.checkNotNullParameter(activityScreenCastingDortavo, "this$0");
                 // Only the dialog is dismissed, and the activity stays open. Nothing happens when
                 // no dialog exists.
-                g.n_2 backDialog = activityScreenCastingDortavo.backDialog;
+                androidx.appcompat.app.AlertDialog backDialog = activityScreenCastingDortavo.backDialog;
                 if (backDialog != null) {
                     backDialog.dismiss();
                     return;
@@ -75,7 +76,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         }
     }
 
-    public NavigationClickListener(g.d_2 baseActivity, int i) {
+    public NavigationClickListener(AppCompatActivity baseActivity, int i) {
         this.kind = i;
         this.target = baseActivity;
     }

@@ -11,7 +11,9 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.onboa
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
 
-import ie.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.PopupWindowCompat;
 
 /**
  * action 0 leaves the consent screen, 1 closes the audio casting screen, and anything else toggles
@@ -19,9 +21,9 @@ import ie.j_2;
  */
 public final class PopupClickListener implements View.OnClickListener {
     public final int action;
-    public final g.d_2 target;
+    public final AppCompatActivity target;
 
-    public PopupClickListener(g.d_2 target, int action) {
+    public PopupClickListener(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -32,7 +34,7 @@ public final class PopupClickListener implements View.OnClickListener {
             case 0: {
                 ActivityUserConsentDortavo this$0 = (ActivityUserConsentDortavo) this.target;
                 int i = ActivityUserConsentDortavo.DEFAULT_VALUE;
-                j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // apply() writes asynchronously, so the screen change does not wait for disk. If
                 // prefs is null, firstTimeInside is left unchanged.
                 SharedPreferences sharedPreferences = this$0.prefs;
@@ -53,14 +55,14 @@ public final class PopupClickListener implements View.OnClickListener {
             case 1: {
                 ActivityAudioCastingScreenDortavo this$02 = (ActivityAudioCastingScreenDortavo) this.target;
                 boolean z = ActivityAudioCastingScreenDortavo.isCasting;
-                j_2.f("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.finish();
                 return;
             }
             default: {
                 ActivityWhiteboardDortavo this$03 = (ActivityWhiteboardDortavo) this.target;
                 int i2 = ActivityWhiteboardDortavo.INITIAL_VALUE;
-                j_2.f("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 PopupWindow popupWindow = this$03.popupWindow;
                 // A click while the popup is showing dismisses it. Otherwise a new PopupWindow is
                 // created each time.
@@ -79,14 +81,14 @@ public final class PopupClickListener implements View.OnClickListener {
                     } else {
                         PopupWindow popupWindow5 = new PopupWindow(this$03);
                         popupWindow5.setOutsideTouchable(true);
-                        popupWindow5.setContentView((View) this$03.popupView.getValue());
+                        popupWindow5.setContentView(this$03.getPopupView());
                         // 12dp converted to pixels. With anchor height 48px, popup height 200px
                         // and density 2.0, the x offset is -24 and the y offset is -(48 + 200 +
                         // 24) = -272.
                         int applyDimension = (int) TypedValue.applyDimension(1, 12.0f, this$03.getResources().getDisplayMetrics());
-                        int measuredHeight = ((View) this$03.popupView.getValue()).getMeasuredHeight();
+                        int measuredHeight = this$03.getPopupView().getMeasuredHeight();
                         // Shows the popup above the anchor, shifted left and up by 12dp
-                        t0.i_2.a(popupWindow5, this$03.getBinding().btnMore, -applyDimension, -((this$03.getBinding().btnMore.getMeasuredHeight() + measuredHeight) + applyDimension), 1);
+                        PopupWindowCompat.showAsDropDown(popupWindow5, this$03.getBinding().ivDrawMode, -applyDimension, -((this$03.getBinding().ivDrawMode.getMeasuredHeight() + measuredHeight) + applyDimension), 1);
                         // Stored so the next click can find and dismiss this popup.
                         this$03.popupWindow = popupWindow5;
                     }

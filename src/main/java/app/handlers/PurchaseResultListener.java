@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.ads.AdManager;
 import app.prefs.PermissionState;
 import app.prefs.PrefHelper;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityMediaFilesDortavo;
@@ -35,15 +35,14 @@ public final class PurchaseResultListener implements AdManager.PermissionCallbac
         switch (this.action) {
             case 0:
                 final MainActivity mainActivity = this.activity;
-                    boolean active = MainActivity.isActive;
-                    NullChecks.checkNotNullParameter("this$0", mainActivity);
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     // Only a true result resets the saved count to 0; navigation happens either
                     // way. prefsPurchaseDortavo must be assigned, or this throws before navigating.
                     if (result) {
                         if (mainActivity.prefsPurchaseDortavo != null) {
-                            PrefHelper.saveCount(0);
+                            PrefHelper.setCounter(0);
                         } else {
-                            NullChecks.throwUninitializedProperty("prefsPurchaseDortavo");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefsPurchaseDortavo");
                             throw null;
                         }
                     }
@@ -52,18 +51,18 @@ public final class PurchaseResultListener implements AdManager.PermissionCallbac
                 break;
             default:
                 final MainActivity mainActivity2 = this.activity;
-                    NullChecks.checkNotNullParameter("this$0", mainActivity2);
+                    Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                     if (result) {
                         if (mainActivity2.prefsPurchaseDortavo != null) {
-                            PrefHelper.saveCount(0);
+                            PrefHelper.setCounter(0);
                         } else {
-                            NullChecks.throwUninitializedProperty("prefsPurchaseDortavo");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefsPurchaseDortavo");
                             throw null;
                         }
                     }
-                    // Set before startActivity so PermissionState.current is already 1 when the
+                    // Set before startActivity so PermissionState.mediaType is already 1 when the
                     // media screen starts.
-                    PermissionState.current = 1;
+                    PermissionState.mediaType = 1;
                     // The "tab" extra of 1 selects which tab ActivityMediaFilesDortavo opens on.
                     mainActivity2.startActivity(new Intent(mainActivity2, ActivityMediaFilesDortavo.class).putExtra("tab", 1));
 

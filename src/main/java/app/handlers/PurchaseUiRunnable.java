@@ -2,9 +2,13 @@ package app.handlers;
 
 import android.widget.TextView;
 
+import com.android.billingclient.api.ProductDetails;
+
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityPurchaseDortavo;
 
-import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class PurchaseUiRunnable implements Runnable {
     public final int kind;
@@ -28,18 +32,18 @@ public final class PurchaseUiRunnable implements Runnable {
             default: {
                 int noResult = ActivityPurchaseDortavo.NO_RESULT;
                 TextView tvPrice = purchaseActivity.getBinding().tvPrice;
-                u3.e_2 productDetails = purchaseActivity.planMonthly;
-                ArrayList offers;
-                u3.e_2.d_2 firstOffer;
-                u3.e_2.c_2 pricingPhases;
-                if (productDetails != null && (offers = productDetails.h) != null
-                        && (firstOffer = (u3.e_2.d_2) xd.v_2.W(offers)) != null) {
-                    pricingPhases = firstOffer.b;
+                ProductDetails productDetails = purchaseActivity.planMonthly;
+                List<ProductDetails.SubscriptionOfferDetails> offers;
+                ProductDetails.SubscriptionOfferDetails firstOffer;
+                ProductDetails.PricingPhases pricingPhases;
+                if (productDetails != null && (offers = productDetails.getSubscriptionOfferDetails()) != null
+                        && (firstOffer = CollectionsKt.firstOrNull(offers)) != null) {
+                    pricingPhases = firstOffer.getPricingPhases();
                 } else {
                     pricingPhases = null;
                 }
-                u3.e_2.b_2 firstPhase = (u3.e_2.b_2) pricingPhases.a.get(0);
-                tvPrice.setText(firstPhase != null ? firstPhase.a : null);
+                ProductDetails.PricingPhase firstPhase = pricingPhases.getPricingPhaseList().get(0);
+                tvPrice.setText(firstPhase != null ? firstPhase.getFormattedPrice() : null);
                 return;
             }
         }

@@ -18,8 +18,9 @@ import android.widget.TextView;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the rate-us button. It closes the rate dialog, records the click, then routes by the
@@ -39,12 +40,12 @@ public final class RateUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean flag = MainActivity.DEFAULT_FLAG;
+        boolean flag = MainActivity.premiumUnlocked;
         MainActivity mainActivity = this.activity;
-        Intrinsics.f("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         RatingBar ratingBar = this.ratingBar;
-        Intrinsics.f("$rateStars", ratingBar);
-        g.n_2 rateDialog = mainActivity.rateDialog;
+        Intrinsics.checkNotNullParameter(ratingBar, "$rateStars");
+        androidx.appcompat.app.AlertDialog rateDialog = mainActivity.rateDialog;
         if (rateDialog != null) {
             rateDialog.dismiss();
         }
@@ -53,7 +54,7 @@ public final class RateUsClickListener implements View.OnClickListener {
             // The flag is saved before any branch, so it is set even when the routing below does
             // nothing.
             sharedPreferences.edit().putBoolean("rateUsClicked", true).apply();
-            if (!wg.n_2.d0(this.feedbackText.getText().toString(), "no thanks", true)) {
+            if (!StringsKt.equals(this.feedbackText.getText().toString(), "no thanks", true)) {
                 // Ratings of 4 or more open the store page for this package. Lower ratings fall
                 // through to the feedback dialog.
                 if (ratingBar.getRating() >= 4.0f) {

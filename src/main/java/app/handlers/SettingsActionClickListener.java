@@ -13,11 +13,12 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.media
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardViewDortavo;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.casting2.AudioVolumeUpListener;
 import app.casting2.CastSession;
-import ta.AdManager;
+import app.ads.AdManager;
 import app.prefs.AppUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared click handler selected by kind. target must be the activity type that kind casts to, or a
@@ -26,21 +27,21 @@ import app.prefs.AppUtils;
 public final class SettingsActionClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final g.d_2 target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        g.d_2 baseActivity = this.target;
+        AppCompatActivity baseActivity = this.target;
         switch (i) {
             case 0:
                 ActivityMenuDortavo activityMenuDortavo = (ActivityMenuDortavo) baseActivity;
                 int i2 = ActivityMenuDortavo.ZERO;
-                Intrinsics.f("this$0", activityMenuDortavo);
+                Intrinsics.checkNotNullParameter(activityMenuDortavo, "this$0");
                 // If no activity can open the policy link, the failure is logged and ignored.
                 try {
                     Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://policy.example/2024/05/privacy-policy.html"));
-                    Intrinsics.e("Intent(Intent.ACTION_VIE\u202605/privacy-policy.html\"))", data);
+                    Intrinsics.checkNotNullExpressionValue(data, "Intent(Intent.ACTION_VIE\u202605/privacy-policy.html\"))");
                     activityMenuDortavo.startActivity(data);
                     return;
                 } catch (Exception e) {
@@ -49,8 +50,8 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 MainActivity mainActivity = (MainActivity) baseActivity;
-                boolean z = MainActivity.DEFAULT_FLAG;
-                Intrinsics.f("this$0", mainActivity);
+                boolean z = MainActivity.premiumUnlocked;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Only the first click is handled
                 if (mainActivity.isClickHandled) {
                     return;
@@ -72,13 +73,13 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 2:
                 ActivityAlbumPictureDortavo activityAlbumPictureDortavo = (ActivityAlbumPictureDortavo) baseActivity;
                 int i3 = ActivityAlbumPictureDortavo.DEFAULT_INDEX;
-                Intrinsics.f("this$0", activityAlbumPictureDortavo);
+                Intrinsics.checkNotNullParameter(activityAlbumPictureDortavo, "this$0");
                 activityAlbumPictureDortavo.onBackPressed();
                 return;
             case 3:
                 ActivityAudioCastingScreenDortavo activityAudioCastingScreenDortavo = (ActivityAudioCastingScreenDortavo) baseActivity;
                 boolean z2 = ActivityAudioCastingScreenDortavo.isCasting;
-                Intrinsics.f("this$0", activityAudioCastingScreenDortavo);
+                Intrinsics.checkNotNullParameter(activityAudioCastingScreenDortavo, "this$0");
                 // Reads the device volume and hands it to AudioVolumeUpListener. With no device or
                 // no volume control, the click is ignored.
                 ConnectableDevice connectableDevice = CastSession.connectedDevice;
@@ -94,14 +95,14 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             default:
                 ActivityWhiteboardViewDortavo activityWhiteboardViewDortavo = (ActivityWhiteboardViewDortavo) baseActivity;
                 int i4 = ActivityWhiteboardViewDortavo.DEFAULT_INDEX;
-                Intrinsics.f("this$0", activityWhiteboardViewDortavo);
+                Intrinsics.checkNotNullParameter(activityWhiteboardViewDortavo, "this$0");
                 // Any other kind simply finishes the whiteboard view.
                 activityWhiteboardViewDortavo.finish();
                 return;
         }
     }
 
-    public SettingsActionClickListener(g.d_2 baseActivity, int i) {
+    public SettingsActionClickListener(AppCompatActivity baseActivity, int i) {
         this.kind = i;
         this.target = baseActivity;
     }

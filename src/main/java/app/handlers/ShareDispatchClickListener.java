@@ -14,9 +14,10 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardListDortavo;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.casting2.CastSession;
-import ta.AdManager;
+import app.ads.AdManager;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click handler selected by kind. target is a KeyEvent.Callback, so it can be an activity
@@ -35,7 +36,7 @@ public final class ShareDispatchClickListener implements View.OnClickListener {
             case 0:
                 ActivityMenuDortavo activityMenuDortavo = (ActivityMenuDortavo) callback;
                 int i2 = ActivityMenuDortavo.ZERO;
-                Intrinsics.f("this$0", activityMenuDortavo);
+                Intrinsics.checkNotNullParameter(activityMenuDortavo, "this$0");
                 try {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
@@ -43,7 +44,7 @@ public final class ShareDispatchClickListener implements View.OnClickListener {
                     StringBuilder sb = new StringBuilder("\n                        \nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=");
                     sb.append(activityMenuDortavo.getPackageName());
                     sb.append("\n                        \n                        \n                        ");
-                    shareIntent.putExtra("android.intent.extra.TEXT", wg.j_2.Z(sb.toString()));
+                    shareIntent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(sb.toString()));
                     // The chooser lets the user pick a share target. Any failure to start it is
                     // logged and ignored.
                     activityMenuDortavo.startActivity(Intent.createChooser(shareIntent, "choose one"));
@@ -56,13 +57,13 @@ public final class ShareDispatchClickListener implements View.OnClickListener {
                 ErrorExpansionLayout errorExpansionLayout = (ErrorExpansionLayout) callback;
                 int i3 = ErrorExpansionHeader.DEFAULT_STATE;
                 // Kind 1 collapses the layout this listener was built with.
-                Intrinsics.f("$this_apply", errorExpansionLayout);
+                Intrinsics.checkNotNullParameter(errorExpansionLayout, "$this_apply");
                 errorExpansionLayout.collapse();
                 return;
             case 2:
                 ActivityAudioCastingScreenDortavo activityAudioCastingScreenDortavo = (ActivityAudioCastingScreenDortavo) callback;
                 boolean z = ActivityAudioCastingScreenDortavo.isCasting;
-                Intrinsics.f("this$0", activityAudioCastingScreenDortavo);
+                Intrinsics.checkNotNullParameter(activityAudioCastingScreenDortavo, "this$0");
                 Log.d("valTest", "backward : " + ActivityVideoCastingScreenDortavo.currentPosition);
                 // The position comes from the video casting screen's static field, even on the
                 // audio screen.
@@ -70,7 +71,7 @@ public final class ShareDispatchClickListener implements View.OnClickListener {
                 // This is a 15000 step. From 40000 it seeks to 25000, and from 10000 it clamps to
                 // 0.
                 long seekStep = 15000;
-                CastSession.Companion.prepare(activityAudioCastingScreenDortavo);
+                CastSession.showLoadingDialog(activityAudioCastingScreenDortavo);
                 // Seek 15 seconds back, not before the start
                 double seekPosition = position - ((double) seekStep);
                 // A result of exactly 0 also takes the clamp branch and seeks to 0.
@@ -100,10 +101,10 @@ public final class ShareDispatchClickListener implements View.OnClickListener {
             default:
                 ActivityWhiteboardListDortavo activityWhiteboardListDortavo = (ActivityWhiteboardListDortavo) callback;
                 int i4 = ActivityWhiteboardListDortavo.DEFAULT_LIST_INDEX;
-                Intrinsics.f("this$0", activityWhiteboardListDortavo);
+                Intrinsics.checkNotNullParameter(activityWhiteboardListDortavo, "this$0");
                 // Any other kind shows an ad from the whiteboard list screen.
                 AdManager.getInstance().showAd(activityWhiteboardListDortavo,
-                        new com.connectsdk.service.d_2(activityWhiteboardListDortavo));
+                        new com.connectsdk.service.webos.lgcast.screenmirroring.service.b_2(activityWhiteboardListDortavo));
                 return;
         }
     }

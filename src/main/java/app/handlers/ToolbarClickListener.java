@@ -13,9 +13,9 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activ
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.ui.activity.WebMirrorStreamingLayout;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
 
-import ie.j_2;
-import oe.k_2;
-import databinding.ActivityPurchaseBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import app.databinding.ActivityPurchaseBinding;
 import databinding.ActivityWhiteboardBinding;
 import databinding.WebMirrorStreamingBinding;
 
@@ -43,8 +43,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ActivityPurchaseBinding $this_apply = (ActivityPurchaseBinding) target;
                 ActivityPurchaseDortavo this$0 = (ActivityPurchaseDortavo) extra;
                 int NO_RESULT = ActivityPurchaseDortavo.NO_RESULT;
-                j_2.f("$this_apply", $this_apply);
-                j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Selects the third offer and stores connectionState 2. The second-offer branch
                 // elsewhere stores 1, so the two values must stay distinct.
                 $this_apply.offerOne.setBackgroundResource(R.drawable.bg_offer_unselected);
@@ -58,9 +58,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1: {
                 WebMirrorStreamingLayout this$02 = (WebMirrorStreamingLayout) target;
                 WebMirrorStreamingBinding $this_with = (WebMirrorStreamingBinding) extra;
-                k_2<Object>[] kPropertyArr = WebMirrorStreamingLayout.DELEGATED_PROPERTIES;
-                j_2.f("this$0", this$02);
-                j_2.f("$this_with", $this_with);
+                KProperty<?>[] kPropertyArr = WebMirrorStreamingLayout.DELEGATED_PROPERTIES;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
                 ClipboardManager clipboardManager = (ClipboardManager) this$02.clipboardManager.getValue();
                 // With no clipboard service the copy is skipped, but the toast check below still
                 // runs. The URL text is used as both clip label and content.
@@ -74,9 +74,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // 10000, a click at 12000 (2000 ms later) shows none, and one at 12600 shows it.
                 if (new Date().getTime() - this$02.lastCopyTime > 2500L) {
                     this$02.lastCopyTime = new Date().getTime();
-                    String string = this$02.m().getString(R.string.stream_fragment_copied);
+                    String string = this$02.requireContext().getString(R.string.stream_fragment_copied);
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this$02.S(), string, 0).show();
+                    Toast.makeText(this$02.requireContext(), string, 0).show();
                     return;
                 }
                 return;
@@ -87,14 +87,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ActivityWhiteboardDortavo this$03 = (ActivityWhiteboardDortavo) target;
                 ActivityWhiteboardBinding $this_apply2 = (ActivityWhiteboardBinding) extra;
                 int INITIAL_VALUE = ActivityWhiteboardDortavo.INITIAL_VALUE;
-                j_2.f("this$0", this$03);
-                j_2.f("$this_apply", $this_apply2);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
                 this$03.applyDrawMode(9);
                 boolean z = this$03.isLineMode;
                 if (z) {
                     this$03.isLineMode = false;
                     View layoutBrushSettings = this$03.getBinding().layoutBrushSettings;
-                    j_2.e("binding.layoutBrushSettings", layoutBrushSettings);
+                    Intrinsics.checkNotNullExpressionValue(layoutBrushSettings, "binding.layoutBrushSettings");
                     layoutBrushSettings.setVisibility(8);
                     this$03.getBinding().btnBrush.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
@@ -107,13 +107,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (z3) {
                     this$03.isEmojiMode = false;
                     View layoutEmojis = this$03.getBinding().layoutEmojis;
-                    j_2.e("binding.layoutEmojis", layoutEmojis);
+                    Intrinsics.checkNotNullExpressionValue(layoutEmojis, "binding.layoutEmojis");
                     layoutEmojis.setVisibility(8);
                     this$03.getBinding().btnEmoji.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
                 boolean z4 = this$03.isPathMode;
                 View layoutEraserSettings = $this_apply2.layoutEraserSettings;
-                j_2.e("layoutEraserSettings", layoutEraserSettings);
+                Intrinsics.checkNotNullExpressionValue(layoutEraserSettings, "layoutEraserSettings");
                 int color = z4 ? Color.parseColor("#2c2c2c") : Color.parseColor("#646464");
                 // Visibility 8 is GONE and 0 is VISIBLE. Turning the mode on shows the settings
                 // panel and highlights the button, and turning it off does the reverse.

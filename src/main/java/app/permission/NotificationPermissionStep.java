@@ -1,17 +1,22 @@
 package app.permission;
 
+import androidx.core.content.ContextCompat;
+
+import com.permissionx.guolindev.request.BaseTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public final class NotificationPermissionStep extends PermissionStep {
-    public NotificationPermissionStep(PermissionRequest permissionRequest) {
+public final class NotificationPermissionStep extends BaseTask {
+    public NotificationPermissionStep(PermissionBuilder permissionRequest) {
         super(permissionRequest);
     }
 
     @Override
-    public final void requestPermissions(List<String> list) {
-        PermissionRequest permissionRequest = this.permissionRequest;
+    public final void requestAgain(List<String> list) {
+        PermissionBuilder permissionRequest = this.pb;
         // The already granted permissions are requested again together with the given list. If
         // both are empty, the step just finishes.
         HashSet hashSet = new HashSet(permissionRequest.grantedPermissions);
@@ -26,11 +31,11 @@ public final class NotificationPermissionStep extends PermissionStep {
     @Override
     public final void request() {
         ArrayList arrayList = new ArrayList();
-        PermissionRequest permissionRequest = this.permissionRequest;
+        PermissionBuilder permissionRequest = this.pb;
         // Granted normal permissions are recorded. If none are missing the step finishes;
         // otherwise the whole normalPermissions set is requested, not only the missing ones.
         for (String str : permissionRequest.normalPermissions) {
-            if (e0.a_2.a(permissionRequest.getActivity(), str) == 0) {
+            if (ContextCompat.checkSelfPermission(permissionRequest.getActivity(), str) == 0) {
                 permissionRequest.grantedPermissions.add(str);
             } else {
                 arrayList.add(str);

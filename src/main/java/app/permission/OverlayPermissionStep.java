@@ -1,44 +1,33 @@
 package app.permission;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.provider.Settings;
 
-import com.google.android.gms.internal.ads.vj1;
+import com.permissionx.guolindev.request.BaseTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.g_2;
+import kotlin.collections.CollectionsKt;
 
-import ie.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OverlayPermissionStep extends PermissionStep {
-    public OverlayPermissionStep(PermissionRequest permissionRequest) {
+public final class OverlayPermissionStep extends BaseTask {
+    public OverlayPermissionStep(PermissionBuilder permissionRequest) {
         super(permissionRequest);
     }
 
     @Override
-    public final void requestPermissions(List<String> list) {
-        PermissionRequest permissionRequest = this.permissionRequest;
-        ActivityHost host = permissionRequest.getHostFragment();
-        host.permissionRequest = permissionRequest;
-        host.currentStep = this;
+    public final void requestAgain(List<String> list) {
+        PermissionBuilder permissionRequest = this.pb;
         // If overlay access is already granted, the result is reported at once without opening
-        // settings.
-        if (Settings.canDrawOverlays(host.requireHostContext())) {
-            host.onOverlayPermissionResult();
-            return;
-        }
-        Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-        // The package URI opens the settings page for this app only.
-        intent.setData(Uri.parse("package:" + host.requireHostActivity().getPackageName()));
-        host.overlayPermissionLauncher.a(intent);
+        // settings; otherwise the settings page for this app only is opened.
+        permissionRequest.requestSystemAlertWindowPermissionNow(this);
     }
 
     @Override
     public final void request() {
-        PermissionRequest permissionRequest = this.permissionRequest;
+        PermissionBuilder permissionRequest = this.pb;
         if (permissionRequest.specialPermissions.contains("android.permission.SYSTEM_ALERT_WINDOW")) {
             // Apps targeting below API 23 receive the permission at install time, so it is marked
             // granted and dropped from the special set before finishing.
@@ -49,9 +38,9 @@ public final class OverlayPermissionStep extends PermissionStep {
                 finish();
                 return;
             } else if (permissionRequest.explainReasonCallback != null) {
-                ArrayList permissions = g_2.t(new String[]{"android.permission.SYSTEM_ALERT_WINDOW"});
-                j_2.c(permissionRequest.explainReasonCallback);
-                vj1.c(this.dialogHelper, permissions);
+                ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.SYSTEM_ALERT_WINDOW"});
+                Intrinsics.checkNotNull(permissionRequest.explainReasonCallback);
+                permissionRequest.explainReasonCallback.onExplainReason(getExplainScope(), permissions);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.permission;
 
-import com.google.android.gms.internal.ads.nf0;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -9,9 +10,9 @@ import java.util.List;
  * finish ends the step.
  */
 public interface PermissionHandler {
-    androidx.appcompat.widget.k_2 getDialogHelper();
+    ExplainScope getDialogHelper();
 
-    nf0 getRationaleHelper();
+    ForwardScope getRationaleHelper();
 
     void finish();
 

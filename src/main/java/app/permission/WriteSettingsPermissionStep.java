@@ -1,48 +1,34 @@
 package app.permission;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.provider.Settings;
 
-import com.google.android.gms.internal.ads.vj1;
+import com.permissionx.guolindev.request.BaseTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.g_2;
+import kotlin.collections.CollectionsKt;
 
-import ie.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WriteSettingsPermissionStep extends PermissionStep {
-    public WriteSettingsPermissionStep(PermissionRequest permissionRequest) {
+public final class WriteSettingsPermissionStep extends BaseTask {
+    public WriteSettingsPermissionStep(PermissionBuilder permissionRequest) {
         super(permissionRequest);
     }
 
     @Override
-    public final void requestPermissions(List<String> list) {
-        PermissionRequest permissionRequest = this.permissionRequest;
-        ActivityHost host = permissionRequest.getHostFragment();
-        host.permissionRequest = permissionRequest;
-        host.currentStep = this;
-        // If settings are already writable, the result is posted to the host while it is alive;
-        // otherwise nothing happens and no screen is opened.
-        if (Settings.System.canWrite(host.requireHostContext())) {
-            if (host.isHostAlive()) {
-                host.postForResult(new WriteSettingsResult(host));
-                return;
-            }
-            return;
-        }
-        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-        // The package URI opens the write-settings page for this app only.
-        intent.setData(Uri.parse("package:" + host.requireHostActivity().getPackageName()));
-        host.writeSettingsLauncher.a(intent);
+    public final void requestAgain(List<String> list) {
+        PermissionBuilder permissionRequest = this.pb;
+        // If settings are already writable, the result is reported at once; otherwise the
+        // write-settings page for this app only is opened.
+        permissionRequest.requestWriteSettingsPermissionNow(this);
     }
 
     @Override
     public final void request() {
         ArrayList permissions;
-        PermissionRequest permissionRequest = this.permissionRequest;
+        PermissionBuilder permissionRequest = this.pb;
         if (permissionRequest.specialPermissions.contains("android.permission.WRITE_SETTINGS")) {
             // Apps targeting below API 23 hold this permission from install, so it is marked
             // granted and removed from the special set before finishing.
@@ -53,9 +39,9 @@ public final class WriteSettingsPermissionStep extends PermissionStep {
                 finish();
                 return;
             } else if (permissionRequest.explainReasonCallback != null) {
-                permissions = g_2.t(new String[]{"android.permission.WRITE_SETTINGS"});
-                j_2.c(permissionRequest.explainReasonCallback);
-                vj1.c(this.dialogHelper, permissions);
+                permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_SETTINGS"});
+                Intrinsics.checkNotNull(permissionRequest.explainReasonCallback);
+                permissionRequest.explainReasonCallback.onExplainReason(getExplainScope(), permissions);
                 return;
             }
         }

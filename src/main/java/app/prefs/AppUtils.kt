@@ -15,15 +15,15 @@ import app.permission.LocationPermissionStep
 import app.permission.NotificationPermissionStep
 import app.permission.NotificationPermissionStep2
 import app.permission.OverlayPermissionStep
-import app.permission.PermissionRequest
 import app.permission.SensorsPermissionStep
 import app.permission.StoragePermissionStep
 import app.permission.WriteSettingsPermissionStep
 import callbacks.PermissionCallbacks
 import com.google.android.gms.internal.ads.vj1
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivitySplashDortavo
-import model.AudioModel
-import permissionconfig.PermissionConfig
+import app.models.AudioModel
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder
 import results.ResponseState
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -35,10 +35,16 @@ import java.util.Locale
  */
 object AppUtils {
 
+    @JvmField
     val permissionNames = ArrayList<String>()
 
     val pendingRequests = ArrayList<AudioModel>()
 
+    // Paths of the media list the viewer and the video casting screen step through
+    @JvmField
+    val videoPaths = ArrayList<String>()
+
+    @JvmStatic
     fun requestPermissions(
         activity: FragmentActivity,
         permissionType: String,
@@ -71,10 +77,10 @@ object AppUtils {
         val targetSdk = activity.applicationInfo.targetSdkVersion
         val sdk = Build.VERSION.SDK_INT
 
-        // Permissions listed in PermissionConfig.all become optional and the rest required. The
+        // Permissions listed in allSpecialPermissions become optional and the rest required. The
         // linked sets keep request order and drop duplicates.
         for (permission in permissions) {
-            if (PermissionConfig.all.contains(permission))
+            if (allSpecialPermissions.contains(permission))
                 optionalPermissions.add(permission)
             else
                 requiredPermissions.add(permission)
@@ -98,23 +104,22 @@ object AppUtils {
 
         // All callbacks are set before any step runs, so every step sees the same complete
         // request.
-        val request = PermissionRequest(activity, null, requiredPermissions, optionalPermissions)
-        request.reasonCallback = vj1()
-        request.settingsCallback = PermissionCallbacks(3)
-        request.resultCallback = ResponseState(callback, activity)
+        val request = PermissionBuilder(activity, null, requiredPermissions, optionalPermissions)
+        request.explainReasonCallback = vj1()
+        request.forwardToSettingsCallback = PermissionCallbacks(3)
+        request.requestCallback = ResponseState(callback, activity)
 
-        // Remember the current orientation and keep the screen in it while the request runs
+        // Keep the screen in its current orientation while the request runs
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
-            // The orientation in force before locking is kept on the request. On API 26 exactly,
-            // orientation is left untouched.
-            request.originalOrientation = request._context().requestedOrientation
-            val currentOrientation = request._context().resources.configuration.orientation
+            // On API 26 exactly, orientation is left untouched. When the request ends, the builder
+            // sets the orientation back to unspecified.
+            val currentOrientation = request.activity.resources.configuration.orientation
             if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                 // Sensor portrait still allows upside-down portrait but never landscape. The
                 // landscape branch mirrors this.
-                request._context().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                request.activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
             } else if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-                request._context().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                request.activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             }
         }
 
@@ -136,9 +141,10 @@ object AppUtils {
         installPackagesStep.next = notificationStep
         notificationStep.next = SensorsPermissionStep(request)
         // Nothing is requested until this call.
-        firstStep.run()
+        firstStep.request()
     }
 
+    @JvmStatic
     fun setDebouncedClickListener(view: View, action: () -> Unit) {
         view.setOnClickListener(DebouncedClickListener(1200L, action))
     }
@@ -167,6 +173,7 @@ object AppUtils {
         return ""
     }
 
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager = context
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

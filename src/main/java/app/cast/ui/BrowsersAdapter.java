@@ -3,6 +3,7 @@ package app.cast.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +14,10 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.models.BrowserModel;
 import app.prefs.PrefHelper;
 
@@ -20,12 +25,12 @@ import app.prefs.PrefHelper;
  * Each row shows a BrowserModel's icon and name, plus an arrow or premium badge. A click calls
  * onItemClick with the model and its position.
  */
-public final class BrowsersAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class BrowsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<? extends BrowserModel> models;
-    public final he.p_2<BrowserModel, Integer, wd.o_2> onItemClick;
+    public final Function2<BrowserModel, Integer, Unit> onItemClick;
 
-    public final static class BrowserViewHolder extends RecyclerView.b0_2 {
+    public final static class BrowserViewHolder extends RecyclerView.ViewHolder {
         public final ImageView icon;
         public final ImageView iconArrow;
         public final TextView text;
@@ -33,48 +38,48 @@ public final class BrowsersAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         public BrowserViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.icon);
-            ie.j_2.e("view.findViewById<ImageView>(R.id.icon)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<ImageView>(R.id.icon)");
             this.icon = (ImageView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.txt);
-            ie.j_2.e("view.findViewById<TextView>(R.id.txt)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById<TextView>(R.id.txt)");
             this.text = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.iconArrow);
-            ie.j_2.e("view.findViewById<ImageView>(R.id.iconArrow)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById<ImageView>(R.id.iconArrow)");
             this.iconArrow = (ImageView) findViewById3;
         }
     }
 
 
     /**
-     * list may be null; c() then returns 0.
+     * list may be null; getItemCount() then returns 0.
      */
-    public BrowsersAdapter(Context context, ArrayList<? extends BrowserModel> list, he.p_2<BrowserModel, Integer, wd.o_2> onItemClick) {
-        ie.j_2.f("context", context);
+    public BrowsersAdapter(Context context, ArrayList<? extends BrowserModel> list, Function2<BrowserModel, Integer, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.models = list;
         this.onItemClick = onItemClick;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         List<? extends BrowserModel> list = this.models;
         if (list != null) {
-            ie.j_2.c(list);
+            Intrinsics.checkNotNull(list);
             return list.size();
         }
         return 0;
     }
 
     @Override
-    public int e(int i) {
+    public int getItemViewType(int i) {
         return 0;
     }
 
     @Override
-    public void h(RecyclerView.b0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Position is read from the holder, not from i. The same value indexes models and goes to
         // the click listener.
-        int position = viewHolder.c();
+        int position = viewHolder.getAdapterPosition();
         BrowserModel model = this.models.get(position);
         int i2 = R.drawable.icon_arrow;
         BrowserViewHolder browserViewHolder = (BrowserViewHolder) viewHolder;
@@ -86,12 +91,10 @@ public final class BrowsersAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
             i2 = R.drawable.icon_arrow;
         } else {
             Context context = this.context;
-            PrefHelper.getInstance(context).getClass();
-            if (PrefHelper.isPurchased()) {
+            if (PrefHelper.getInstance(context).isLifetime()) {
                 i2 = R.drawable.icon_arrow;
             } else {
-                PrefHelper.getInstance(context).getClass();
-                if (!PrefHelper.isSubscribed()) {
+                if (!PrefHelper.getInstance(context).isSubscribed()) {
                     i2 = R.drawable.icon_premium;
                 }
             }
@@ -99,14 +102,14 @@ public final class BrowsersAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         // Always set, so a recycled row never keeps the badge from an earlier model.
         browserViewHolder.iconArrow.setImageResource(i2);
         // Type 0 makes ModelClickListener cast to this adapter and BrowserModel.
-        browserViewHolder.a.setOnClickListener(new ModelClickListener(this, model, position, 0));
+        browserViewHolder.itemView.setOnClickListener(new ModelClickListener(this, model, position, 0));
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView viewGroup, int i) {
-        ie.j_2.f("viewGroup", viewGroup);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.design_browsers, viewGroup, false);
-        ie.j_2.e("from(viewGroup.context).\u2026owsers, viewGroup, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(viewGroup.context).\u2026owsers, viewGroup, false)");
         return new BrowserViewHolder(inflate);
     }
 }

@@ -21,7 +21,7 @@ class FolderItemClickListener(
 
         adapter.clickState = 22
 
-        AdManager.getInstance().showInterstitial(
+        AdManager.getInstance().showAd(
             adapter.context as AppCompatActivity,
             FolderClickCallback(adapter, item, position)
         )

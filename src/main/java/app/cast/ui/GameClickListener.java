@@ -3,6 +3,7 @@ package app.cast.ui;
 import android.view.View;
 
 import app.models.GameItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the adapter, item and position captured at bind time. On click it hands the item and
@@ -25,8 +26,8 @@ public final class GameClickListener implements View.OnClickListener {
         GamesAdapter gamesAdapter = this.adapter;
         GameItem gameItem = this.model;
         int i = this.position;
-        ie.j_2.f("this$0", gamesAdapter);
-        ie.j_2.f("$modelGamesZento", gameItem);
-        gamesAdapter.onItemClick.A(gameItem, Integer.valueOf(i));
+        Intrinsics.checkNotNullParameter(gamesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(gameItem, "$modelGamesZento");
+        gamesAdapter.onItemClick.invoke(gameItem, Integer.valueOf(i));
     }
 }

@@ -13,10 +13,11 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Language
+import app.models.Language
 import app.prefs.AppUtils
 import app.prefs.PrefHelper
 import com.facebook.shimmer.ShimmerFrameLayout
+import kotlin.jvm.internal.Ref
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
@@ -28,20 +29,20 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 class LanguageAdapter(
     val context: Context,
     val languages: ArrayList<Language>,
-    val prefs: SharedPreferences,
+    @JvmField val prefs: SharedPreferences,
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var selectedPosition = 0
-    var nativeAd: NativeAd? = null
+    @JvmField var selectedPosition = 0
+    @JvmField var nativeAd: NativeAd? = null
 
-    var languageCallback: ((String, Int)-> Unit)? = null
+    @JvmField var languageCallback: ((String, Int)-> Unit)? = null
 
     inner class LanguageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val layoutParent = itemView.findViewById<ConstraintLayout>(R.id.layoutParent)
-        val flag: ImageView = itemView.findViewById(R.id.ivFlag)
-        val nameText: TextView = itemView.findViewById(R.id.tvLanguage)
-        val background: ImageView = itemView.findViewById(R.id.imgBackground)
+        val layoutParent = itemView.findViewById<ConstraintLayout>(R.id.layoutParent)!!
+        val flag: ImageView = itemView.findViewById(R.id.ivFlag)!!
+        val nameText: TextView = itemView.findViewById(R.id.tvLanguage)!!
+        @JvmField val background: ImageView = itemView.findViewById(R.id.imgBackground)!!
     }
 
     inner class NativeAdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -128,7 +129,7 @@ class LanguageAdapter(
 
             // The listener gets the shifted language index, so its callbacks refer to languages,
             // not to adapter rows.
-            holder.layoutParent.setOnClickListener(LanguageClickListener(position, this, language, holder))
+            holder.layoutParent.setOnClickListener(LanguageClickListener(Ref.IntRef().also { it.element = position }, this, language, holder))
 
         } else if (holder is NativeAdViewHolder) {
 

@@ -7,18 +7,21 @@ import android.view.View;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
 
 import app.models.Language;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Selects a language row unless it is already the stored choice. The choice lives under
  * selectedLanguagePosition, which defaults to 1 when absent.
  */
 public final class LanguageClickListener implements View.OnClickListener {
-    public final ie.v_2 index;
+    public final Ref.IntRef index;
     public final LanguageAdapter adapter;
     public final Language language;
     public final LanguageAdapter.LanguageViewHolder itemHolder;
 
-    public LanguageClickListener(ie.v_2 intRef, LanguageAdapter languageAdapter, Language language, LanguageAdapter.LanguageViewHolder languageViewHolder) {
+    public LanguageClickListener(Ref.IntRef intRef, LanguageAdapter languageAdapter, Language language, LanguageAdapter.LanguageViewHolder languageViewHolder) {
         this.index = intRef;
         this.adapter = languageAdapter;
         this.language = language;
@@ -27,36 +30,36 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ie.v_2 index1 = this.index;
+        Ref.IntRef index1 = this.index;
         LanguageAdapter adapter1 = this.adapter;
         Language language1 = this.language;
         LanguageAdapter.LanguageViewHolder itemHolder = this.itemHolder;
-        ie.j_2.f("$index", index1);
-        ie.j_2.f("this$0", adapter1);
-        ie.j_2.f("$recyclerViewModel", language1);
-        ie.j_2.f("this$1", itemHolder);
-        Log.d("itemTest", "index : " + index1.a);
+        Intrinsics.checkNotNullParameter(index1, "$index");
+        Intrinsics.checkNotNullParameter(adapter1, "this$0");
+        Intrinsics.checkNotNullParameter(language1, "$recyclerViewModel");
+        Intrinsics.checkNotNullParameter(itemHolder, "this$1");
+        Log.d("itemTest", "index : " + index1.element);
         StringBuilder sb = new StringBuilder("isSelected : ");
-        int i = index1.a;
+        int i = index1.element;
         SharedPreferences sharedPreferences = adapter1.prefs;
         sb.append(i == sharedPreferences.getInt("selectedLanguagePosition", 1));
         Log.d("itemTest", sb.toString());
         // Clicking the stored row does nothing. With the default, index 1 counts as selected
         // before anything is saved.
-        if (index1.a != sharedPreferences.getInt("selectedLanguagePosition", 1)) {
+        if (index1.element != sharedPreferences.getInt("selectedLanguagePosition", 1)) {
             language1.selected = true;
             itemHolder.background.setImageResource(R.drawable.bg_language_selected);
-            he.p_2 callback = adapter1.languageCallback;
+            Function2 callback = adapter1.languageCallback;
             // The callback is optional. When it is null, the choice is still saved.
             if (callback != null) {
-                callback.A(language1.code, Integer.valueOf(index1.a));
+                callback.invoke(language1.code, Integer.valueOf(index1.element));
             }
             // apply() writes to disk asynchronously, but later getInt calls see the new value at
             // once.
-            sharedPreferences.edit().putInt("selectedLanguagePosition", index1.a).apply();
+            sharedPreferences.edit().putInt("selectedLanguagePosition", index1.element).apply();
             Log.d("itemTest", "previousSelectedItemPosition : " + adapter1.selectedPosition);
-            Log.d("itemTest", "position : " + index1.a);
-            adapter1.f();
+            Log.d("itemTest", "position : " + index1.element);
+            adapter1.notifyDataSetChanged();
         }
     }
 }

@@ -14,6 +14,7 @@ import app.casting2.CastSession;
 import app.prefs.AdsInitializer;
 import app.prefs.AppUtils;
 import app.prefs.PrefHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the ad manager reports a result, then opens the item at position from the adapter's
@@ -31,7 +32,7 @@ public final class MediaOpenCallback implements AdManager.PermissionCallback {
     @Override
     public final void onResult(boolean z) {
         PictureAdapter pictureAdapter = this.owner;
-        ie.j_2.f("this$0", pictureAdapter);
+        Intrinsics.checkNotNullParameter(pictureAdapter, "this$0");
         Context context = pictureAdapter.context;
         // A true result resets the stored counter to 0 before navigating.
         if (z) {
@@ -45,22 +46,23 @@ public final class MediaOpenCallback implements AdManager.PermissionCallback {
         // session is connected, otherwise the local viewer.
         if (mediaType == 0) {
             Intent intent = new Intent(context, ActivityImageViewPagerDortavo.class);
-            // imagePaths is appended to without clearing, so entries from earlier opens remain.
+            // imagePaths is cleared first, so imagePosition indexes this album's paths.
+            AdsInitializer.imagePaths.clear();
             AdsInitializer.imagePaths.addAll(paths);
             intent.putExtra("folder", "yes");
             intent.putExtra("imagePosition", i);
             intent.putExtra("type", mediaType);
             context.startActivity(intent);
-        } else if (CastSession.isConnected) {
+        } else if (CastSession.connectedDevice != null && CastSession.connectedDevice.isConnected()) {
             Intent intent2 = new Intent(context, ActivityVideoCastingScreenDortavo.class);
             // paths.get(i) throws if position is outside the current paths.
             intent2.putExtra("picturePath", paths.get(i));
-            ArrayList<String> arrayList2 = AppUtils.mediaPaths;
+            ArrayList<String> arrayList2 = AppUtils.videoPaths;
             arrayList2.clear();
             arrayList2.addAll(paths);
             context.startActivity(intent2);
         } else {
-            ArrayList<String> arrayList3 = AppUtils.mediaPaths;
+            ArrayList<String> arrayList3 = AppUtils.videoPaths;
             arrayList3.clear();
             arrayList3.addAll(paths);
             context.startActivity(new Intent(context, ActivityPictureViewDortavo.class).putExtra("type", mediaType).putExtra("picturePath", paths.get(i)));

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.models.BrowserModel;
 import app.whiteboard.WhiteboardListAdapter;
 import app.whiteboard.model.WhiteboardItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two adapters, and type decides the casts: 0 means BrowsersAdapter with a
@@ -14,11 +15,11 @@ import app.whiteboard.model.WhiteboardItem;
  */
 public final class ModelClickListener implements View.OnClickListener{
     public final int type;
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object model;
     public final int position;
 
-    public ModelClickListener(RecyclerView.e_2 adapter,  Object model, int position, int type) {
+    public ModelClickListener(RecyclerView.Adapter adapter,  Object model, int position, int type) {
         this.type = type;
         this.adapter = adapter;
         this.model = model;
@@ -34,18 +35,18 @@ public final class ModelClickListener implements View.OnClickListener{
             case 0 :
                 BrowsersAdapter browsersAdapter = (BrowsersAdapter) owner;
                 BrowserModel browserModel = (BrowserModel) item;
-                ie.j_2.f("this$0", browsersAdapter);
-                ie.j_2.f("$modelBrowserZento", browserModel);
-                browsersAdapter.onItemClick.A(browserModel, Integer.valueOf(i));
+                Intrinsics.checkNotNullParameter(browsersAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(browserModel, "$modelBrowserZento");
+                browsersAdapter.onItemClick.invoke(browserModel, Integer.valueOf(i));
                 break;
             // Every non-zero type lands here. Pairing it with another adapter or model type throws
             // ClassCastException on click.
             default:
                 WhiteboardListAdapter whiteboardAdapter = (WhiteboardListAdapter) owner;
                 WhiteboardItem whiteboardItem = (WhiteboardItem) item;
-                ie.j_2.f("this$0", whiteboardAdapter);
-                ie.j_2.f("$modelWhiteboardZento", whiteboardItem);
-                whiteboardAdapter.onItemClick.A(whiteboardItem, Integer.valueOf(i));
+                Intrinsics.checkNotNullParameter(whiteboardAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(whiteboardItem, "$modelWhiteboardZento");
+                whiteboardAdapter.onItemClick.invoke(whiteboardItem, Integer.valueOf(i));
         }
     }
 }

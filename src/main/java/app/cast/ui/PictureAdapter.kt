@@ -22,11 +22,13 @@ import java.util.Locale
 
 class PictureAdapter(
     activity: ActivityAlbumPictureDortavo,
-    val paths: ArrayList<String>,
-    val mediaType: Int
+    @JvmField val paths: ArrayList<String>,
+    @JvmField val mediaType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val context: Context = activity as Context
+    @JvmField
     var clickState = 0
     var sending: Boolean = false
 
@@ -42,12 +44,12 @@ class PictureAdapter(
         if (mediaType == 0)
         {
             Glide.with(context).load(paths[position])
-                .placeholder(R.drawable.placeholder_img).b().into(holder.image)
+                .placeholder(R.drawable.placeholder_img).centerCrop().into(holder.image)
         }
         else
         {
             Glide.with(context).load(paths[position])
-                .placeholder(R.drawable.placeholder_video).b().into(holder.image)
+                .placeholder(R.drawable.placeholder_video).centerCrop().into(holder.image)
         }
         // Each bind creates a new listener with the current position, so a recycled view opens the
         // item it now shows.
@@ -70,7 +72,7 @@ class PictureAdapter(
      */
     fun castMedia(path: String?, address: String, port: Int) {
 
-        val device = CastSession.device
+        val device = CastSession.connectedDevice
         var context = this.context
 
 
@@ -91,7 +93,7 @@ class PictureAdapter(
                 val mimeType = getMimeType(file)
 
                 try {
-                    val assetServer = MediaServer(path, mimeType, port)
+                    val assetServer = MediaServer(path!!, mimeType, port)
                     CastSession.mediaServer = assetServer
 
                     val mediaInfo = MediaInfo.Builder(address, mimeType)
@@ -100,7 +102,7 @@ class PictureAdapter(
                         .setIcon("")
                         .build()
 
-                    val device1 = CastSession.device
+                    val device1 = CastSession.connectedDevice
 
                     // Video and audio MIME types go to playMedia. Everything else goes to
                     // displayImage, including "" and application/octet-stream.
@@ -112,8 +114,8 @@ class PictureAdapter(
                     }
                 } catch (e: Exception) {
                     // Retry on the fallback port
-                    val name = wg.n_2.j0(path)
-                    val address = "http://${CastSession.Network.getIpAddress(context)}:8000/$name"
+                    val name = File(path).name
+                    val address = "http://${CastSession.getIpAddress(context)}:8000/$name"
 
                     castMedia(path, address, 8000)
 
@@ -145,7 +147,7 @@ class PictureAdapter(
             ?: "application/octet-stream" else ""
     }
     inner class PictureViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image: AppCompatImageView = itemView.findViewById(R.id.imagePath)
-        val card: CardView = itemView.findViewById(R.id.btnCardImage)
+        val image: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.imagePath)!!
+        val card: CardView = itemView.findViewById<CardView>(R.id.btnCardImage)!!
     }
 }

@@ -18,7 +18,7 @@ class VideoAdClickListener(
 
         adapter.clickState = 22
 
-        AdManager.getInstance().showInterstitial(
+        AdManager.getInstance().showAd(
             adapter.context as AppCompatActivity,
             VideoAdCallback(adapter, position)
         )

@@ -10,8 +10,6 @@ import callbacks.CompletionCallback;
 
 import checks.NullChecks;
 
-import app.permission.ActivityHost;
-
 import app.cast.ui.PictureAdapter;
 
 /**
@@ -51,7 +49,6 @@ public final class c_2 implements Runnable {
             }
             case 1: {
                 CompletionCallback callback = (CompletionCallback) target;
-                int hostState = ActivityHost.hostState;
                 NullChecks.checkParameter("$callback", callback);
                 callback.complete();
                 return;

@@ -11,29 +11,27 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activ
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityMediaFilesDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
 
-import checks.NullChecks;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import persistence.CursorDatabaseHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdManager;
-
-import details.SubscriptionDetails;
-
-import events.DroppedEvent;
+import app.ads.AdManager;
 
 import app.prefs.PrefHelper;
 
 import app.prefs.PermissionState;
 
 /**
- * One class serves four listener interfaces. apply always treats target as a CursorDatabaseHelper.
+ * One class serves four listener interfaces. apply always treats target as a SQLiteEventStore.
  * onScreenOnOffChanged always treats it as a MirroringService, and onTime as a ProgressUtil. Only
  * onResult reads kind.
  */
 public final class e_2
 implements TimerUtil.TimerListener,
 MirroringServiceEvent.ScreenOnOffListener,
-CursorDatabaseHelper.ResultFunction,
+SQLiteEventStore.Function,
 AdManager.PermissionCallback {
     public final int kind;
     public final Object target;
@@ -44,16 +42,16 @@ AdManager.PermissionCallback {
      */
     @Override
     public final Object apply(Object result) {
-        CursorDatabaseHelper cursorDatabaseHelper = (CursorDatabaseHelper) this.target;
+        SQLiteEventStore cursorDatabaseHelper = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) result;
-        SubscriptionDetails details = CursorDatabaseHelper.defaultDetails;
+        Encoding details = SQLiteEventStore.PROTOBUF_ENCODING;
         cursorDatabaseHelper.getClass();
         // Every row read here is recorded as dropped after too many retries
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String name = cursor.getString(1);
-            DroppedEvent.RetryStatus status = DroppedEvent.RetryStatus.MAX_RETRIES_REACHED;
-            cursorDatabaseHelper.recordDropped(id, status, name);
+            LogEventDropped.Reason status = LogEventDropped.Reason.MAX_RETRIES_REACHED;
+            cursorDatabaseHelper.recordLogEventDropped(id, status, name);
         }
         return null;
     }
@@ -70,7 +68,7 @@ AdManager.PermissionCallback {
             default: {
                 Activity activity = (ActivityWhiteboardDortavo) target;
                 int mode = ActivityWhiteboardDortavo.DEFAULT_MODE;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (shown) {
                     PrefHelper.getInstance(activity).getClass();
                     PrefHelper.setCounter(0);
@@ -83,19 +81,19 @@ AdManager.PermissionCallback {
             case 3:
         }
         MainActivity mainActivity = (MainActivity) target;
-        NullChecks.checkParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (shown) {
             // Only checks that the field was initialised; the reset itself goes through the static
             // setter. When the field is unset this throws, so the counter is not reset and no
             // activity starts.
             if (mainActivity.prefsPurchaseDortavo == null) {
-                NullChecks.throwUninitialized("prefsPurchaseDortavo");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsPurchaseDortavo");
                 throw null;
             }
             PrefHelper.setCounter(0);
         }
         // Cleared whether or not shown is true.
-        PermissionState.count = 0;
+        PermissionState.mediaType = 0;
         mainActivity.startActivity(new Intent(mainActivity, ActivityMediaFilesDortavo.class).putExtra("tab", 0));
     }
 

@@ -8,21 +8,18 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activ
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityMediaFilesDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityScreenCastingDortavo;
 
-import checks.NullChecks;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import listeners.SplashListener;
+import app.ads.AdManager;
 
-import ads.AdManager;
-
-import billing.PurchasesListener;
-
-import tasks.CompleteListener;
-
-import tasks.TaskResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import app.prefs.AppUtils;
 
@@ -31,16 +28,15 @@ import app.prefs.PrefHelper;
 import callbacks.CompletionCallback;
 
 /**
- * The type of owner depends on which callback fires. It is ActivitySplashDortavo for onPurchases,
- * ActivityScreenCastingDortavo for onResult, CompletionCallback for onComplete and ProgressUtil for
- * onTime.
+ * The type of owner depends on which callback fires. It is ActivitySplashDortavo for
+ * onQueryPurchasesResponse, ActivityScreenCastingDortavo for onResult, CompletionCallback for
+ * onComplete and ProgressUtil for onTime.
  */
 public final class g_2
-implements SplashListener,
-TimerUtil.TimerListener,
-PurchasesListener,
+implements TimerUtil.TimerListener,
+PurchasesResponseListener,
 AdManager.PermissionCallback,
-CompleteListener {
+OnCompleteListener {
     public final Object owner;
 
     public g_2(Object owner) {
@@ -48,17 +44,17 @@ CompleteListener {
     }
 
     @Override
-    public final void onPurchases(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         ActivitySplashDortavo activitySplashDortavo = (ActivitySplashDortavo) this.owner;
-        NullChecks.checkParameter("this$0", activitySplashDortavo);
-        NullChecks.checkParameter("billingResult1", billingResult);
-        NullChecks.checkParameter("list", list);
+        Intrinsics.checkNotNullParameter(activitySplashDortavo, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult1");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Only code 0 writes the flag. Any other code leaves the stored premiumPurchase value as
         // it was.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.d("splashTest", "Subs : " + list.size() + " size");
             if (activitySplashDortavo.prefHelper == null) {
-                NullChecks.throwUninitialized("prefHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
             // A single purchase in the list stores true, and an empty list stores false.
@@ -71,12 +67,12 @@ CompleteListener {
     public final void onResult(boolean shown) {
         ActivityScreenCastingDortavo activityScreenCastingDortavo = (ActivityScreenCastingDortavo) this.owner;
         int defaultIndex = ActivityScreenCastingDortavo.DEFAULT_INDEX;
-        NullChecks.checkParameter("this$0", activityScreenCastingDortavo);
+        Intrinsics.checkNotNullParameter(activityScreenCastingDortavo, "this$0");
         // When shown is true the shared counter returns to 0 before the media files screen opens
         // on tab 0.
         if (shown) {
             if (activityScreenCastingDortavo.prefHelper == null) {
-                NullChecks.throwUninitialized("prefHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
             PrefHelper.setCounter(0);
@@ -85,10 +81,10 @@ CompleteListener {
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task task) {
         CompletionCallback callback = (CompletionCallback) this.owner;
         ArrayList<String> permissionNames = AppUtils.permissionNames;
-        NullChecks.checkParameter("it", task);
+        Intrinsics.checkNotNullParameter(task, "it");
         // A null owner is tolerated here, unlike the other callbacks. The task is only
         // null-checked and its content is never read.
         if (callback != null) {

@@ -8,14 +8,13 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activ
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityDeviceDiscoveryDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo;
 
-import checks.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
+import java.util.List;
 
-import collections.ListUtils;
-
-import billing.ProductDetailsModel;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Kind 0 runs the ProgressUtil action. Kind 1 fills the purchase screen prices, and kind 2 starts
@@ -39,25 +38,25 @@ implements Runnable {
             default: {
                 ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo = (ActivityVideoCastingScreenDortavo) target;
                 boolean running = ActivityVideoCastingScreenDortavo.isRunning;
-                NullChecks.checkParameter("this$0", activityVideoCastingScreenDortavo);
+                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo, "this$0");
                 Toast.makeText(activityVideoCastingScreenDortavo, "No Response From The Connected Device", 0).show();
                 return;
             }
             case 2: {
                 ActivityDeviceDiscoveryDortavo activityDeviceDiscoveryDortavo = (ActivityDeviceDiscoveryDortavo) target;
                 int mode = ActivityDeviceDiscoveryDortavo.DEFAULT_MODE;
-                NullChecks.checkParameter("this$0", activityDeviceDiscoveryDortavo);
+                Intrinsics.checkNotNullParameter(activityDeviceDiscoveryDortavo, "this$0");
                 // init comes before getInstance so there is an instance to fetch.
                 DiscoveryManager.init(activityDeviceDiscoveryDortavo);
                 DiscoveryManager instance = DiscoveryManager.getInstance();
-                NullChecks.checkExpression("getInstance()", instance);
-                activityDeviceDiscoveryDortavo.discoveryManager = instance;
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
+                activityDeviceDiscoveryDortavo.mDiscoveryManager = instance;
                 // The listener is added before start so events from the first scan reach the
                 // activity.
                 instance.addListener(activityDeviceDiscoveryDortavo);
-                DiscoveryManager discoveryManager = activityDeviceDiscoveryDortavo.discoveryManager;
+                DiscoveryManager discoveryManager = activityDeviceDiscoveryDortavo.mDiscoveryManager;
                 if (discoveryManager == null) {
-                    NullChecks.throwUninitialized("mDiscoveryManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDiscoveryManager");
                     throw null;
                 }
                 discoveryManager.start();
@@ -66,48 +65,48 @@ implements Runnable {
             case 1: {
                 ActivityPurchaseDortavo activityPurchaseDortavo = (ActivityPurchaseDortavo) target;
                 int noResult = ActivityPurchaseDortavo.NO_RESULT;
-                NullChecks.checkParameter("this$0", activityPurchaseDortavo);
+                Intrinsics.checkNotNullParameter(activityPurchaseDortavo, "this$0");
                 TextView yearlyPriceView = activityPurchaseDortavo.getBinding().yearlyPrice;
-                ProductDetailsModel yearlyProduct = activityPurchaseDortavo.yearlyProduct;
-                ArrayList yearlyOffers;
-                ProductDetailsModel.Offer yearlyOffer;
-                ProductDetailsModel.PhaseList yearlyPhases;
+                ProductDetails yearlyProduct = activityPurchaseDortavo.planYearly;
+                List yearlyOffers;
+                ProductDetails.SubscriptionOfferDetails yearlyOffer;
+                ProductDetails.PricingPhases yearlyPhases;
                 // Only the first offer and its first phase are used. A missing product, offer list
                 // or offer makes checkNotNull throw. An empty phase list throws at get(0).
-                if (yearlyProduct != null && (yearlyOffers = yearlyProduct.offers) != null && (yearlyOffer = (ProductDetailsModel.Offer) ListUtils.elementOrNull(yearlyOffers)) != null) {
-                    yearlyPhases = yearlyOffer.phases;
+                if (yearlyProduct != null && (yearlyOffers = yearlyProduct.getSubscriptionOfferDetails()) != null && (yearlyOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(yearlyOffers)) != null) {
+                    yearlyPhases = yearlyOffer.getPricingPhases();
                 } else {
                     yearlyPhases = null;
                 }
-                NullChecks.checkNotNull(yearlyPhases);
-                ProductDetailsModel.Phase yearlyPhase = (ProductDetailsModel.Phase) yearlyPhases.items.get(0);
-                yearlyPriceView.setText(yearlyPhase != null ? yearlyPhase.formattedPrice : null);
-                ProductDetailsModel monthlyProduct = activityPurchaseDortavo.monthlyProduct;
-                ArrayList monthlyOffers;
-                ProductDetailsModel.Offer monthlyOffer;
-                ProductDetailsModel.PhaseList monthlyPhases;
-                if (monthlyProduct != null && (monthlyOffers = monthlyProduct.offers) != null && (monthlyOffer = (ProductDetailsModel.Offer) ListUtils.elementOrNull(monthlyOffers)) != null) {
-                    monthlyPhases = monthlyOffer.phases;
+                Intrinsics.checkNotNull(yearlyPhases);
+                ProductDetails.PricingPhase yearlyPhase = (ProductDetails.PricingPhase) yearlyPhases.getPricingPhaseList().get(0);
+                yearlyPriceView.setText(yearlyPhase != null ? yearlyPhase.getFormattedPrice() : null);
+                ProductDetails monthlyProduct = activityPurchaseDortavo.planMonthly;
+                List monthlyOffers;
+                ProductDetails.SubscriptionOfferDetails monthlyOffer;
+                ProductDetails.PricingPhases monthlyPhases;
+                if (monthlyProduct != null && (monthlyOffers = monthlyProduct.getSubscriptionOfferDetails()) != null && (monthlyOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(monthlyOffers)) != null) {
+                    monthlyPhases = monthlyOffer.getPricingPhases();
                 } else {
                     monthlyPhases = null;
                 }
-                NullChecks.checkNotNull(monthlyPhases);
+                Intrinsics.checkNotNull(monthlyPhases);
                 // priceMicros is in millionths of the currency unit, so 4,990,000 becomes 4.99.
-                double monthlyPrice = ((ProductDetailsModel.Phase) monthlyPhases.items.get(0)).priceMicros / 1E06;
+                double monthlyPrice = ((ProductDetails.PricingPhase) monthlyPhases.getPricingPhaseList().get(0)).getPriceAmountMicros() / 1E06;
                 // The yearly product is looked up again here and once more for the currency. Each
                 // lookup must pass the same null checks, or the method throws before the views are
                 // complete.
-                ProductDetailsModel yearlyProductAgain = activityPurchaseDortavo.yearlyProduct;
-                ArrayList yearlyOffersAgain;
-                ProductDetailsModel.Offer yearlyOfferAgain;
-                ProductDetailsModel.PhaseList yearlyPhasesAgain;
-                if (yearlyProductAgain != null && (yearlyOffersAgain = yearlyProductAgain.offers) != null && (yearlyOfferAgain = (ProductDetailsModel.Offer) ListUtils.elementOrNull(yearlyOffersAgain)) != null) {
-                    yearlyPhasesAgain = yearlyOfferAgain.phases;
+                ProductDetails yearlyProductAgain = activityPurchaseDortavo.planYearly;
+                List yearlyOffersAgain;
+                ProductDetails.SubscriptionOfferDetails yearlyOfferAgain;
+                ProductDetails.PricingPhases yearlyPhasesAgain;
+                if (yearlyProductAgain != null && (yearlyOffersAgain = yearlyProductAgain.getSubscriptionOfferDetails()) != null && (yearlyOfferAgain = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(yearlyOffersAgain)) != null) {
+                    yearlyPhasesAgain = yearlyOfferAgain.getPricingPhases();
                 } else {
                     yearlyPhasesAgain = null;
                 }
-                NullChecks.checkNotNull(yearlyPhasesAgain);
-                double yearlyPrice = ((ProductDetailsModel.Phase) yearlyPhasesAgain.items.get(0)).priceMicros / 1E06;
+                Intrinsics.checkNotNull(yearlyPhasesAgain);
+                double yearlyPrice = ((ProductDetails.PricingPhase) yearlyPhasesAgain.getPricingPhaseList().get(0)).getPriceAmountMicros() / 1E06;
                 double months = 12;
                 // Discount of the yearly plan against twelve monthly payments
                 double monthlyForYear = monthlyPrice * months;
@@ -119,22 +118,22 @@ implements Runnable {
                 // 29.99 / 12 = 2.499 shows as "2.5". The "#.#" pattern drops a trailing zero, so
                 // 24.00 / 12 shows as "2".
                 String perMonth = new DecimalFormat("#.#").format(yearlyPrice / months);
-                ProductDetailsModel.PhaseList currencyPhases = null;
-                ProductDetailsModel currencyProduct = activityPurchaseDortavo.yearlyProduct;
+                ProductDetails.PricingPhases currencyPhases = null;
+                ProductDetails currencyProduct = activityPurchaseDortavo.planYearly;
                 if (currencyProduct != null) {
-                    ArrayList currencyOffers = currencyProduct.offers;
+                    List currencyOffers = currencyProduct.getSubscriptionOfferDetails();
                     if (currencyOffers != null) {
-                        ProductDetailsModel.Offer currencyOffer = (ProductDetailsModel.Offer) ListUtils.elementOrNull(currencyOffers);
+                        ProductDetails.SubscriptionOfferDetails currencyOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(currencyOffers);
                         if (currencyOffer != null) {
-                            currencyPhases = currencyOffer.phases;
+                            currencyPhases = currencyOffer.getPricingPhases();
                         }
                     }
                 }
-                NullChecks.checkNotNull(currencyPhases);
+                Intrinsics.checkNotNull(currencyPhases);
                 // The currency code comes from the yearly first phase, giving text such as "USD
                 // 2.5 /Month".
-                String currencyCode = ((ProductDetailsModel.Phase) currencyPhases.items.get(0)).currencyCode;
-                NullChecks.checkExpression("product2?.subscriptionOf\u2026List[0].priceCurrencyCode", currencyCode);
+                String currencyCode = ((ProductDetails.PricingPhase) currencyPhases.getPricingPhaseList().get(0)).getPriceCurrencyCode();
+                Intrinsics.checkNotNullExpressionValue(currencyCode, "product2?.subscriptionOf\u2026List[0].priceCurrencyCode");
                 activityPurchaseDortavo.getBinding().perMonthPrice.setText(currencyCode + " " + perMonth + " /Month");
                 // Selecting the view lets a marquee-ellipsized TextView scroll.
                 activityPurchaseDortavo.getBinding().perMonthPrice.setSelected(true);

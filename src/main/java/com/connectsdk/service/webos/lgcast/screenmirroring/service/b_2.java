@@ -1,6 +1,6 @@
 package com.connectsdk.service.webos.lgcast.screenmirroring.service;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import android.content.ContextWrapper;
 import android.content.Intent;

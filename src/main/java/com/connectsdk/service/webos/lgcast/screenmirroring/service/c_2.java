@@ -1,12 +1,12 @@
 package com.connectsdk.service.webos.lgcast.screenmirroring.service;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import billing.PurchasesHelper;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import com.android.billingclient.api.BillingResult;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
@@ -21,12 +21,12 @@ import java.util.Collection;
 import java.util.List;
 
 import app.prefs.PrefHelper;
-import prefs.TabState;
+import app.prefs.PermissionState;
 
-import provider.Provider;
+import java.util.function.Supplier;
 
 // Shared callback class; a selects which activity onResult acts for, k is the captured target.
-public final class c_2 implements MirroringServiceEvent.AccessibilitySettingListener, PurchasesHelper.QueryListener, Provider, AdManager.PermissionCallback {
+public final class c_2 implements MirroringServiceEvent.AccessibilitySettingListener, PurchasesResponseListener, Supplier<Object>, AdManager.PermissionCallback {
     public final int a;
     public final Object k;
 
@@ -37,10 +37,10 @@ public final class c_2 implements MirroringServiceEvent.AccessibilitySettingList
     }
 
     @Override
-    public final void onQueryResult(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         // Only a result code of 0 updates the stored flag. Any other code leaves the earlier value
         // in place.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.d("splashTest", "Lifetime : " + list.size() + " size");
             // Any returned purchase counts as a lifetime purchase. An empty list writes false,
             // clearing an earlier true.
@@ -64,7 +64,7 @@ public final class c_2 implements MirroringServiceEvent.AccessibilitySettingList
                     }
                     // The static tab and the "tab" extra carry the same index, here 0. Keep them
                     // in step.
-                    TabState.selectedTab = 0;
+                    PermissionState.mediaType = 0;
                     activity.startActivity(new Intent(activity, ActivityMediaFilesDortavo.class).putExtra("tab", 0));
                     return;
                 }
@@ -75,7 +75,7 @@ public final class c_2 implements MirroringServiceEvent.AccessibilitySettingList
                         PrefHelper.setCounter(0);
                     }
                     // Same rule as above, with tab index 1.
-                    TabState.selectedTab = 1;
+                    PermissionState.mediaType = 1;
                     activity.startActivity(new Intent(activity, ActivityMediaFilesDortavo.class).putExtra("tab", 1));
                     return;
                 }

@@ -1,23 +1,23 @@
 package com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities
 
 import app.cast.ui.BrowsersAdapter
-import ads.AdLoader
+import app.ads.AdLoader
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.databinding.ActivityBrowsersDortavoBinding
 import listeners.CastButtonListener
-import models.BrowserModel
+import app.models.BrowserModel
 import app.prefs.AdsInitializer
 import app.prefs.AppUtils
 import app.prefs.PrefHelper
 
-class ActivityBrowsersDortavo : BaseActivity() {
+class ActivityBrowsersDortavo : AppCompatActivity() {
 
     lateinit var binding: ActivityBrowsersDortavoBinding
     lateinit var listBrowsers: ArrayList<BrowserModel>
@@ -54,7 +54,7 @@ class ActivityBrowsersDortavo : BaseActivity() {
         bannerAd = AdLoader(this)
         // Ads are shown only when online and without a purchase
         if (AppUtils.isNetworkAvailable(this) && !prefsPurchaseDortavo.isSubscribed() && !prefsPurchaseDortavo.isLifetime()) {
-            bannerAd!!.load(binding.layoutBottomAd, binding.layoutAd, binding.layoutShimmer.root)
+            bannerAd!!.loadBanner(binding.layoutBottomAd, binding.layoutAd, binding.layoutShimmer.root)
         } else {
             binding.layoutBottomAd.visibility = View.GONE
         }

@@ -1,24 +1,24 @@
 package com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities
 
 import app.cast.ui.GamesAdapter
-import ads.AdLoader
+import app.ads.AdLoader
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.databinding.ActivityGamesDortavoBinding
 import app.handlers.ActivityClickListener
 import app.handlers.ListObserver
-import models.GameItem
+import app.models.GameItem
 import app.prefs.AdsInitializer
 import app.prefs.AppUtils
 import utils.GameRepository
 import app.prefs.PrefHelper
 
-class ActivityGamesDortavo : BaseActivity() {
+class ActivityGamesDortavo : AppCompatActivity() {
 
     lateinit var binding: ActivityGamesDortavoBinding
     lateinit var gamesAdapter: GamesAdapter
@@ -82,7 +82,7 @@ class ActivityGamesDortavo : BaseActivity() {
         bannerAd = AdLoader(this)
         // Ads are shown only when online and without a purchase
         if (AppUtils.isNetworkAvailable(this) && !prefsPurchaseDortavo.isSubscribed() && !prefsPurchaseDortavo.isLifetime()) {
-            bannerAd!!.load(binding.layoutBottomAd, binding.layoutAd, binding.layoutShimmer.root)
+            bannerAd!!.loadBanner(binding.layoutBottomAd, binding.layoutAd, binding.layoutShimmer.root)
         } else {
             binding.layoutBottomAd.visibility = View.GONE
         }
@@ -96,5 +96,9 @@ class ActivityGamesDortavo : BaseActivity() {
 
     override fun onBackPressed() {
         finish()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

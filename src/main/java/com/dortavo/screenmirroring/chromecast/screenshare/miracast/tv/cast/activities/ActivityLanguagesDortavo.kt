@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import nb.Language
+import app.models.Language
 import app.handlers.ControllerClickListener
 import app.handlers.LanguageListCallback
 import app.handlers.LanguageSelectedAction
@@ -32,30 +32,30 @@ import ta.NativeAdLoadedHandler
 import app.prefs.AdsInitializer
 import app.prefs.AppUtils
 import app.prefs.PrefHelper
-import wa.LanguageBinding
+import app.binding.LanguageBinding
 
 /**
  * Shows the languages in a three-column grid, marks the saved one, and may request a native ad.
  * Nothing is written to the preferences here; that is left to the adapter and its callback.
  */
 class ActivityLanguagesDortavo : AppCompatActivity() {
-    private companion object {
+    companion object {
         const val INITIAL_COUNT: Int = 0
     }
 
     private val binding by lazy(BindingInitializer())
     private val languageType: Int = 1
-    private var selectedCode: String = ""
-    private var position: Int = INITIAL_COUNT
+    @JvmField var selectedCode: String = ""
+    @JvmField var position: Int = INITIAL_COUNT
     private val languages: ArrayList<Language> = ArrayList()
-    private lateinit var adapter: LanguageAdapter
-    private lateinit var prefSettings: SharedPreferences
+    lateinit var adapter: LanguageAdapter
+    lateinit var prefSettings: SharedPreferences
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        // When AdsInitializer.restartNeeded is set, a new MainActivity is started before this
+        // When AdsInitializer.restartRequired is set, a new MainActivity is started before this
         // screen finishes. Otherwise back only closes this screen.
-        if (AdsInitializer.restartNeeded) {
+        if (AdsInitializer.restartRequired) {
             startActivity(Intent(this, MainActivity::class.java))
         }
         finish()
@@ -107,8 +107,8 @@ class ActivityLanguagesDortavo : AppCompatActivity() {
             // requested offline or for premium or ad-free users.
             AppUtils.isNetworkAvailable(this@ActivityLanguagesDortavo)?.let {
                 if (it) {
-                    if (!PrefHelper.getInstance(this@ActivityLanguagesDortavo).isPremiumEnabled()) {
-                        if (!PrefHelper.getInstance(this@ActivityLanguagesDortavo).isAdFree()) {
+                    if (!PrefHelper.getInstance(this@ActivityLanguagesDortavo).isPremium()) {
+                        if (!PrefHelper.getInstance(this@ActivityLanguagesDortavo).isLifetime()) {
                             val nativeId =
                                 resources.getString(R.string.native_advance_id)
                             val callback =
@@ -139,7 +139,7 @@ class ActivityLanguagesDortavo : AppCompatActivity() {
             }
             // Uses the same key and default (1) as the checked flags above, so both follow the
             // same saved value.
-            recycleView.a0(prefSettings.getInt("selectedLanguagePosition", 1))
+            recycleView.scrollToPosition(prefSettings.getInt("selectedLanguagePosition", 1))
 
             adapter.languageCallback =
                 LanguageSelectedAction(

@@ -20,13 +20,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBindings
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
-import app.handlers.BackClickListener
-import app.handlers.FeedbackClickListener
+import app.handlers.ActionDispatchClickListener
+import app.handlers.ActivityClickListener2
+import app.handlers.ActivityDismissClickListener
 import app.handlers.FeedbackSendListener
-import app.handlers.HowToUseClickListener
-import app.handlers.LanguagesClickListener
 import app.handlers.MenuNoOpClickListener
-import app.handlers.PrivacyClickListener
+import app.handlers.NavigationClickListener
+import app.handlers.SettingsActionClickListener
 import app.handlers.ShareDispatchClickListener
 import t8.CastButtonListener
 import t8.RateClickListener
@@ -40,10 +40,10 @@ import wa.MenuBinding
  */
 class ActivityMenuDortavo : AppCompatActivity() {
     private lateinit var binding: MenuBinding
-    private lateinit var ratingPrefs: SharedPreferences
-    private var feedbackDialog: AlertDialog? = null
-    private var loadingDialog: androidx.appcompat.app.AlertDialog? = null
-    private companion object {
+    lateinit var ratingPrefs: SharedPreferences
+    @JvmField var feedbackDialog: AlertDialog? = null
+    @JvmField var loadingDialog: androidx.appcompat.app.AlertDialog? = null
+    companion object {
         const val ZERO: Int = 0
     }
 
@@ -109,7 +109,7 @@ class ActivityMenuDortavo : AppCompatActivity() {
         setContentView(binding.root)
         ratingPrefs=getSharedPreferences("rating",MODE_PRIVATE)
         binding.apply {
-            if (PrefHelper.getInstance(this@ActivityMenuDortavo).isPremiumEnabled()) {
+            if (PrefHelper.getInstance(this@ActivityMenuDortavo).isPremium()) {
                 txtUpgrade.isSelected = true
                btnPremium.visibility = View.VISIBLE
             } else {
@@ -117,13 +117,13 @@ class ActivityMenuDortavo : AppCompatActivity() {
             }
 
             btnPremium.setOnClickListener(MenuNoOpClickListener())
-            imgBack.setOnClickListener(BackClickListener(this@ActivityMenuDortavo, 0))
-            btnLanguages.setOnClickListener(LanguagesClickListener(this@ActivityMenuDortavo, 0))
-            btnHowToUse.setOnClickListener(HowToUseClickListener(this@ActivityMenuDortavo, 0))
-            btnPrivacy.setOnClickListener(PrivacyClickListener(this@ActivityMenuDortavo, 0))
+            imgBack.setOnClickListener(ActivityDismissClickListener(this@ActivityMenuDortavo, 0))
+            btnLanguages.setOnClickListener(NavigationClickListener(this@ActivityMenuDortavo, 0))
+            btnHowToUse.setOnClickListener(ActionDispatchClickListener(this@ActivityMenuDortavo, 0))
+            btnPrivacy.setOnClickListener(SettingsActionClickListener(this@ActivityMenuDortavo, 0))
             btnRate.setOnClickListener(RateClickListener(1, this@ActivityMenuDortavo))
             btnShare.setOnClickListener(ShareDispatchClickListener(this@ActivityMenuDortavo, 0))
-            btnFeedback.setOnClickListener(FeedbackClickListener(0, this@ActivityMenuDortavo))
+            btnFeedback.setOnClickListener(ActivityClickListener2(0, this@ActivityMenuDortavo))
         }
     }
 
@@ -131,7 +131,7 @@ class ActivityMenuDortavo : AppCompatActivity() {
         super.onResume()
         // While the flag is set, every resume replaces this screen with a fresh copy of itself.
         // overridePendingTransition(0, 0) turns off the animation for the swap.
-        if (AdsInitializer.restartNeeded) {
+        if (AdsInitializer.restartRequired) {
             startActivity(
                 Intent(
                     this@ActivityMenuDortavo,
@@ -152,10 +152,10 @@ class ActivityMenuDortavo : AppCompatActivity() {
 
             dialogTemplateBuilder.setView(dialogView)
 
-            val dismiss = dialogView.findViewById<ImageView>(R.id.dismiss)
+            val dismiss = dialogView.findViewById<ImageView>(R.id.dismiss)!!
 
             val etMessage = dialogView.findViewById<EditText>(R.id.etMessage)
-            val btnSend = dialogView.findViewById<TextView>(R.id.btnSend)
+            val btnSend = dialogView.findViewById<TextView>(R.id.btnSend)!!
 
 
             try {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.text.TextUtils
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -12,19 +11,20 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
-
-import cf.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 import com.airbnb.lottie.LottieAnimationView
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.v_2
+import com.android.billingclient.api.QueryPurchasesParams
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
-
-import g.BaseActivity
 
 import app.handlers.ActionClickListener
 import app.handlers.ActivityDismissClickListener
@@ -36,26 +36,17 @@ import app.handlers.ToolbarClickListener
 
 import t8.ViewClickListener
 
-import u3.AcknowledgeParams
-import u3.AcknowledgeTask
-import u3.BillingEvents
-import u3.BillingManager
-import u3.ProductDetailsModel
-import u3.QueryParams
-import u3.TimeoutTask
-
-import wa.ActivityPurchaseBinding
+import app.databinding.ActivityPurchaseBinding
 
 import app.callbacks.CallbackDispatcher
-import ch.ResultQueue
 import p1.PurchaseResultCallback
 import app.prefs.AdsInitializer
 
-class ActivityPurchaseDortavo : BaseActivity() {
-    var billingClient: BillingManager? = null
-    var planMonthly: ProductDetailsModel? = null
-    var planYearly: ProductDetailsModel? = null
-    var planLifetime: ProductDetailsModel? = null
+class ActivityPurchaseDortavo : AppCompatActivity() {
+    @JvmField var billingClient: BillingClient? = null
+    @JvmField var planMonthly: ProductDetails? = null
+    @JvmField var planYearly: ProductDetails? = null
+    @JvmField var planLifetime: ProductDetails? = null
     var mainHandler: Handler? = null
 
     // Inflates the layout; every view of it must be present, otherwise the first missing id is reported.
@@ -166,60 +157,26 @@ class ActivityPurchaseDortavo : BaseActivity() {
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-    val debugTag = "inAppPurchaseTest"
-    var connectionState = 1
+    @JvmField val debugTag = "inAppPurchaseTest"
+    @JvmField var connectionState = 1
     val autoDismissTask: Runnable = PurchaseUiRunnable(this, 0)
 
     // Acknowledges a completed purchase that has not been acknowledged yet.
     fun acknowledgePurchase(purchase: Purchase) {
-        val jsonObject = purchase.c
-        // 4 is a pending purchase, every other state counts as purchased
-        val purchaseState = if (jsonObject.optInt("purchaseState", 1) != 4) 1 else 2
-        // Logged with the result below; stays 2 only when the client is not ready.
-        var reason = 2
+        // A pending purchase is left alone, every other state counts as purchased
+        val purchaseState = purchase.purchaseState
         // A missing "acknowledged" field reads as true, so such a purchase is left alone and
         // nothing is sent.
-        if (purchaseState == 1 && !jsonObject.optBoolean("acknowledged", true)) {
-            // The "token" key wins; "purchaseToken" is only the fallback when "token" is absent.
-            val purchaseToken = jsonObject.optString("token", jsonObject.optString("purchaseToken"))
-            if (purchaseToken == null) {
-                throw IllegalArgumentException("Purchase token must be set")
-            }
-            val acknowledgePurchaseParams = AcknowledgeParams()
-            acknowledgePurchaseParams.purchaseToken = purchaseToken
+        if (purchaseState == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged) {
+            val purchaseToken = purchase.purchaseToken
+            val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                .setPurchaseToken(purchaseToken)
+                .build()
             // Throws if called after onDestroy has cleared billingClient.
             val client = billingClient!!
             val listener = PurchaseResultCallback(purchase, this)
-            // Every branch except a scheduled acknowledge falls through to the log and the
-            // listener call below, so the listener hears back on these paths too.
-            val result = if (!client.isReady()) {
-                com.android.billingclient.api.b_2.j
-            } else if (TextUtils.isEmpty(acknowledgePurchaseParams.purchaseToken)) {
-                v_2.e("BillingClient", "Please provide a valid purchase token.")
-                reason = 26
-                com.android.billingclient.api.b_2.g
-            } else if (!client.acknowledgeSupported) {
-                reason = 27
-                com.android.billingclient.api.b_2.b
-            } else {
-                // The timeout is 30000 ms, 30 seconds. A non-null return means the task was
-                // scheduled, so the report below is skipped and left to the task or its timeout.
-                if (client.executeAsync(
-                        AcknowledgeTask(client, acknowledgePurchaseParams, listener),
-                        30000L,
-                        TimeoutTask(0, client, listener),
-                        client.callbackHandler()
-                    ) != null
-                ) {
-                    return
-                }
-                reason = 25
-                // As the last expression of this branch, this call's value becomes result for the
-                // log and listener below.
-                client.connectionErrorResult()
-            }
-            client.logEvent(BillingEvents.create(reason, 3, result))
-            listener.onAcknowledgePurchaseResponse(result)
+            // The listener hears back on every path, including a client that is not ready.
+            client.acknowledgePurchase(acknowledgePurchaseParams, listener)
         }
     }
 
@@ -236,7 +193,7 @@ class ActivityPurchaseDortavo : BaseActivity() {
         mainHandler = Handler(Looper.getMainLooper())
         // also() stores the client before startConnection, so the setup listener can already reach
         // billingClient.
-        BillingManager(ResultQueue(), this, CallbackDispatcher(3, this))
+        BillingClient.newBuilder(this).setListener(CallbackDispatcher(3, this)).enablePendingPurchases().build()
             .also { billingClient = it }
             .startConnection(BillingSetupListener(this))
         binding.apply {
@@ -270,12 +227,12 @@ class ActivityPurchaseDortavo : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Relies on onCreate having built the client; products are queried again on every resume.
+        // Relies on onCreate having built the client; purchases are queried again on every resume.
         val client = billingClient!!
-        val queryParamsBuilder = QueryParams.Builder()
-        // Only subscription products are queried here.
-        queryParamsBuilder.productType = "subs"
-        client.queryProducts(queryParamsBuilder.build(), BillingSplashCallback(this, 0))
+        val queryParamsBuilder = QueryPurchasesParams.newBuilder()
+        // Only subscription purchases are queried here.
+        queryParamsBuilder.setProductType("subs")
+        client.queryPurchasesAsync(queryParamsBuilder.build(), BillingSplashCallback(this, 0))
     }
 
     override fun onDestroy() {
@@ -301,4 +258,7 @@ class ActivityPurchaseDortavo : BaseActivity() {
 
     }
 
+    companion object {
+        const val NO_RESULT = 0
+    }
 }

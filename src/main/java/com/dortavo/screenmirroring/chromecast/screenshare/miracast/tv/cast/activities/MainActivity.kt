@@ -41,12 +41,13 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.audio
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityMediaFilesDortavo
 
 import app.handlers.ActionDispatchClickListener
-import app.handlers.ActivityClickListener
+import app.handlers.ActivityClickListener2
 import app.handlers.ExitDialogClickListener
 import app.handlers.MainCastClickListener
 import app.handlers.MainClickListener
-import app.handlers.MenuClickListener
-import app.handlers.MirroringAdCallback
+import app.handlers.MainDismissClickListener
+import app.handlers.MediaPermissionCallback
+import app.handlers.PurchaseResultListener
 import app.handlers.RateUsClickListener
 import app.handlers.SettingsActionClickListener
 
@@ -58,7 +59,6 @@ import app.prefs.PrefHelper
 import app.ads.AdLoader
 import app.ads.AdManager
 
-import app.listeners.BrowserClickListener
 import app.listeners.CastClickListener
 
 import app.databinding.ActivityMainBinding
@@ -69,7 +69,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
     lateinit var prefsPurchaseDortavo: PrefHelper
-    var isClickHandled = false
+    @JvmField var isClickHandled = false
 
 
     /**
@@ -88,7 +88,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AdsInitializer.initialize(this)
-        prefsPurchaseDortavo = PrefHelper.getPrefIns(this)
+        prefsPurchaseDortavo = PrefHelper.getInstance(this)
         setContentView(R.layout.activity_main)
 
         val rootView = layoutInflater.inflate(R.layout.activity_main, null, false)
@@ -189,8 +189,8 @@ class MainActivity : AppCompatActivity() {
         }
 
 
-        binding.imgMenu.setOnClickListener(MenuClickListener(this, 1))
-        AppUtils.setDebouncedOnClickListener(binding.pictureBtn) {
+        binding.imgMenu.setOnClickListener(ActionDispatchClickListener(this, 1))
+        AppUtils.setDebouncedClickListener(binding.pictureBtn) {
             // Repeat taps are dropped while isClickHandled is true. The flag is set before the
             // permission check, so a second tap during the request does nothing.
             if (isClickHandled) {
@@ -226,17 +226,17 @@ class MainActivity : AppCompatActivity() {
                         AdManager.getInstance().showAd(this, e_2(3, this))
                     }
                 } else {
-                    AppUtils.requestPermission(this, "PERMISSION_MEDIA", MediaPermissionCallback(this))
+                    AppUtils.requestPermissions(this, "PERMISSION_MEDIA", MediaPermissionCallback(this))
                 }
             }
         }
-        binding.btnScreenMirroring.setOnClickListener(MainCastClickListener(this, 1))
+        binding.btnScreenMirroring.setOnClickListener(SettingsActionClickListener(this, 1))
         binding.btnScreenCasting.setOnClickListener(CastClickListener(3, this))
         binding.videoBtn.setOnClickListener(MainClickListener(this, 0))
-        binding.btnAudio.setOnClickListener(ActivityClickListener(1, this))
-        binding.btnBrowser.setOnClickListener(BrowserClickListener(2, this))
-        binding.gameBtn.setOnClickListener(ActionDispatchClickListener(this, 0))
-        binding.btnWhiteboard.setOnClickListener(SettingsActionClickListener(this, 0))
+        binding.btnAudio.setOnClickListener(ActivityClickListener2(1, this))
+        binding.btnBrowser.setOnClickListener(CastClickListener(2, this))
+        binding.gameBtn.setOnClickListener(MainDismissClickListener(this, 0))
+        binding.btnWhiteboard.setOnClickListener(MainCastClickListener(this, 0))
 
 
         if (!prefsPurchaseDortavo.isPremium()) {
@@ -249,7 +249,7 @@ class MainActivity : AppCompatActivity() {
             binding.btnPremium.visibility = View.GONE
         }
 
-        AppUtils.setDebouncedOnClickListener(binding.btnPremium) {
+        AppUtils.setDebouncedClickListener(binding.btnPremium) {
             // The other entry points are disabled before the purchase screen starts, so a quick
             // tap cannot open a second screen on top of it.
             binding.btnAudio.setEnabled(false)
@@ -273,13 +273,13 @@ class MainActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // On API 34 and up grantResults is not read for 101 and 102: the media screen opens
-            // whatever the user chose. PermissionState.tab is set to the same value as the "tab"
-            // extra.
+            // whatever the user chose. PermissionState.mediaType is set to the same value as the
+            // "tab" extra.
             if (requestCode == 101) {
-                PermissionState.tab = 0
+                PermissionState.mediaType = 0
                 startActivity(Intent(this@MainActivity, ActivityMediaFilesDortavo::class.java).putExtra("tab", 0))
             } else if (requestCode == 102) {
-                PermissionState.tab = 1
+                PermissionState.mediaType = 1
                 startActivity(Intent(this@MainActivity, ActivityMediaFilesDortavo::class.java).putExtra("tab", 1))
             } else if (requestCode == 108) {
                 // Code 108 only confirms with a toast; it shows when video or images are granted
@@ -323,10 +323,10 @@ class MainActivity : AppCompatActivity() {
 
             var intent: Intent
             if (requestCode == 101) {
-                PermissionState.tab = 0
+                PermissionState.mediaType = 0
                 intent = Intent(this@MainActivity, ActivityMediaFilesDortavo::class.java).putExtra("tab", 0)
             } else if (requestCode == 102) {
-                PermissionState.tab = 1
+                PermissionState.mediaType = 1
                 intent = Intent(this@MainActivity, ActivityMediaFilesDortavo::class.java).putExtra("tab", 1)
             } else if (requestCode == 103) {
                 intent = Intent(this@MainActivity, ActivityAudioFilesDortavo::class.java)
@@ -338,16 +338,16 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
-        var restartRequested = false
+        @JvmField var premiumUnlocked = false
     }
 
     override fun onResume() {
         super.onResume()
         // Both flags are cleared before the restart so the new instance does not restart again on
         // its own onResume. overridePendingTransition(0, 0) hides the swap from the user.
-        if (AdsInitializer.restartRequired || restartRequested) {
+        if (AdsInitializer.restartRequired || premiumUnlocked) {
             AdsInitializer.restartRequired = false
-            restartRequested = false
+            premiumUnlocked = false
 
             startActivity(Intent(this, MainActivity::class.java))
             overridePendingTransition(0, 0)
@@ -360,11 +360,11 @@ class MainActivity : AppCompatActivity() {
      */
     private val projectionPermissionCode: Int = 104
 
-    private val screenCaptureRequestCode: Int = 271
+    val screenCaptureRequestCode: Int = 271
 
-    var rateDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var rateDialog: androidx.appcompat.app.AlertDialog? = null
     lateinit var sharedPref: SharedPreferences
-    var pendingDialog: AlertDialog? = null
+    @JvmField var pendingDialog: AlertDialog? = null
     private var uiHandler: Handler? = null
     private var adLoader: AdLoader? = null
     /**
@@ -389,8 +389,8 @@ class MainActivity : AppCompatActivity() {
                         rateDialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     }
 
-                    val rateTxt = viewRate.findViewById<TextView>(R.id.rateUsAllow)
-                    val noThanks = viewRate.findViewById<ImageView>(R.id.noThanks)
+                    val rateTxt = viewRate.findViewById<TextView>(R.id.rateUsAllow)!!
+                    val noThanks = viewRate.findViewById<ImageView>(R.id.noThanks)!!
                     val ratingBar = viewRate.findViewById<View>(R.id.rateStars) as MaterialRatingBar
                     // The bar starts at 4 stars, so tapping rate without touching the stars sends
                     // a rating of 4.
@@ -447,7 +447,7 @@ class MainActivity : AppCompatActivity() {
             // cancel leaves the preference unchanged.
             if (resultCode == RESULT_OK) {
                 sharedPref.edit { putBoolean("isMirroringPermissionGranted", true) }
-                AdManager.getInstance().showAd(this, MirroringAdCallback(this, 0))
+                AdManager.getInstance().showAd(this, PurchaseResultListener(this, 0))
             }
         }
     }
@@ -462,7 +462,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         if (pendingDialog != null) {
-            pendingDialog?.show()
+            pendingDialog?.dismiss()
         }
 
         super.onDestroy()

@@ -22,11 +22,11 @@ import app.prefs.PrefHelper
 import com.connectsdk.service.webos.lgcast.common.connection.e_2
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import listeners.CastButtonListener
 
-import ads.BannerAdLoader
+import app.ads.BannerAdLoader
 
 import databinding.MediaFilesBinding
 
@@ -37,11 +37,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class ActivityMediaFilesDortavo : BaseActivity(), View.OnClickListener {
+class ActivityMediaFilesDortavo : AppCompatActivity(), View.OnClickListener {
     lateinit var binding: MediaFilesBinding;
 
     private lateinit var prefHelper: PrefHelper
-    private lateinit var pagerAdapter: MediaPagerAdapter;
+    lateinit var pagerAdapter: MediaPagerAdapter;
     companion object {
         const val DEFAULT_TAB = 0
     }
@@ -58,11 +58,11 @@ class ActivityMediaFilesDortavo : BaseActivity(), View.OnClickListener {
 
         // The banner loads only when all four checks pass. Any failed check hides both the shimmer
         // placeholder and the ad frame, so no empty ad space is left on screen.
-        if (AppUtils.canLoadAds(this@ActivityMediaFilesDortavo)) {
+        if (AppUtils.isNetworkAvailable(this@ActivityMediaFilesDortavo)) {
             if (prefHelper.isAdsEnabled()) {
-                if (!prefHelper.isPremiumUser()) {
-                    if (!prefHelper.isAdRemoved()) {
-                        BannerAdLoader().loadAd(
+                if (!prefHelper.isPremium()) {
+                    if (!prefHelper.isLifetime()) {
+                        BannerAdLoader().load(
                             this,
                             binding.frameLayout,
                             binding.shimmer,

@@ -50,9 +50,9 @@ class ActivityPictureViewDortavo : AppCompatActivity() {
         prefHelper = PrefHelper(this)
         // The banner is shown only when online, ads are enabled and not turned off for this user
         if (AppUtils.isNetworkAvailable(this)) {
-            if (prefHelper.isAdEnabled()) {
-                if (!prefHelper.isAdDisabled()) {
-                    if (!prefHelper.isAdExpired()) {
+            if (prefHelper.isAdsEnabled()) {
+                if (!prefHelper.isPremium()) {
+                    if (!prefHelper.isLifetime()) {
                         BannerAdLoader().load(
                             this,
                             binding.frameLayout,
@@ -98,7 +98,7 @@ class ActivityPictureViewDortavo : AppCompatActivity() {
             // One IntRef is handed to both listeners, so next and previous share a single position
             // object.
             val videoIndex = Ref.IntRef()
-            var prnvListeners = AppUtils.prnvListeners
+            var prnvListeners = AppUtils.videoPaths
             // Next/previous buttons step through the shared list of media paths
             if (prnvListeners.isNotEmpty()) {
                 // indexOf gives -1 when MEDIA_PATH is not in the list.

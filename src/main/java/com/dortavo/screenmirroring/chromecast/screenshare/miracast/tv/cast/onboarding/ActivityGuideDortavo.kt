@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.viewpager.widget.ViewPager
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivitySplashDortavo
-import g.d_2
+import androidx.appcompat.app.AppCompatActivity
 import ob.GuidePage
 import ob.GuidePagerAdapter
 import ob.NextPageClickListener
@@ -15,7 +15,7 @@ import ob.SkipClickListener
 import app.prefs.AdsInitializer
 import wa.ActivityGuideDortavoBinding
 
-class ActivityGuideDortavo : d_2() {
+class ActivityGuideDortavo : AppCompatActivity() {
 
     private lateinit var binding: ActivityGuideDortavoBinding
 

@@ -19,7 +19,7 @@ import com.connectsdk.service.command.ServiceCommandError
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.databinding.ActivityAudioCastingScreenDortavoBinding
-import adapters.VideoListAdapter
+import app.adapters.VideoListAdapter
 import callbacks.ObserverCallback
 import app.casting2.AudioDurationListener
 import app.casting2.AudioProgressTask
@@ -28,18 +28,17 @@ import app.casting.CastControlClickListener
 import app.handlers.MultiActionClickListener
 import app.handlers.NavigationClickListener
 import app.handlers.PopupClickListener
-import handlers.SeekActionClickListener
+import app.handlers.ActivityClickListener2
 import app.handlers.SettingsActionClickListener
 import app.handlers.ShareDispatchClickListener
 import listeners.ActionClickListener
 import listeners.StopClickListener
-import models.VideoItem
-import server.MediaServer
+import app.models.VideoItem
+import app.server.MediaServer
 import app.prefs.AdsInitializer
 import app.prefs.AppUtils
 import app.prefs.ObserverHelper
 import app.prefs.PrefHelper
-import wg.n_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -56,11 +55,15 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
      */
     companion object {
         // Flag to track if media casting is in progress
+        @JvmField
         var isCasting: Boolean = false
+        @JvmField
         var isStopped: Boolean = false
 
         // Variable to hold the media control object for the currently connected device
+        @JvmField
         var mediaControl: MediaControl? = null
+        @JvmField
         var mediaDuration: Double = 0.0
     }
 
@@ -72,9 +75,13 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
     lateinit var listAudios: ArrayList<VideoItem>
     lateinit var adapterCastedMediaDortavo: VideoListAdapter
 
-        var startPosition: Int = 0
+    @JvmField
+    var startPosition: Int = 0
+    @JvmField
     var timerRunning = false
+    @JvmField
     var progressTimer: Timer? = null
+    @JvmField
     var currentPosition: Double = 0.0
     var filePath = ""
 
@@ -104,7 +111,7 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
             }
             // Duration is requested from the session device's media control, not from the control
             // just returned by the launch.
-            CastSession.device?.mediaControl?.getDuration(AudioDurationListener(this@ActivityAudioCastingScreenDortavo))
+            CastSession.connectedDevice?.mediaControl?.getDuration(AudioDurationListener(this@ActivityAudioCastingScreenDortavo))
             // The progress task runs at once and then every 1000 ms on the timer's own thread, not
             // the main thread.
             progressTimer?.schedule(AudioProgressTask(this@ActivityAudioCastingScreenDortavo), 0, 1000)
@@ -114,7 +121,7 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
     // Function to initiate media casting
     fun castMedia(filePath: String,url: String, port: Int) {
         // Get the connected device from CastSession
-        val connectedDevice: ConnectableDevice? = CastSession.device
+        val connectedDevice: ConnectableDevice? = CastSession.connectedDevice
 
         // Check if a device is connected
         if (connectedDevice != null && connectedDevice.isConnected) {
@@ -122,9 +129,9 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
             // still created for this file.
             try {
                 // Stop the current casting service if it's running
-                if (CastSession.server != null) {
-                    CastSession.server?.stop()
-                    CastSession.server = null
+                if (CastSession.mediaServer != null) {
+                    CastSession.mediaServer?.stop()
+                    CastSession.mediaServer = null
                 }
             } catch (e: java.lang.Exception) {
                 Log.d("serverTest", "************ crash : " + e.message)
@@ -134,7 +141,7 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
                 val mimeType = getMimeType(file)
 
                 try {
-                    CastSession.server = MediaServer(filePath, mimeType, port)
+                    CastSession.mediaServer = MediaServer(filePath, mimeType, port)
 
                     // Build media information
                     val mediaInfo = MediaInfo.Builder(url, mimeType)
@@ -145,13 +152,13 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
 
                     // Initiate media playback based on content type
                     if (mimeType.contains("video") || mimeType.contains("audio")) {
-                        CastSession.device?.mediaPlayer?.playMedia(mediaInfo, false, launchListener)
+                        CastSession.connectedDevice?.mediaPlayer?.playMedia(mediaInfo, false, launchListener)
                     } else {
-                        CastSession.device?.mediaPlayer?.displayImage(mediaInfo, launchListener)
+                        CastSession.connectedDevice?.mediaPlayer?.displayImage(mediaInfo, launchListener)
                     }
                 } catch (e: Exception){
                     // Retry with the current file on port 8000
-                    val path1 = n_2.j0(this.filePath);
+                    val path1 = this.filePath.substringAfterLast("/");
                     val url1 = "http://" + CastSession.getIpAddress(this) + ":8000/" + path1;
 
                     // This recursive call goes through the same stop-and-replace steps, so the
@@ -171,7 +178,7 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
     fun executeCoroutineTask() {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
-                CastSession.prepare(this@ActivityAudioCastingScreenDortavo)
+                CastSession.showLoadingDialog(this@ActivityAudioCastingScreenDortavo)
                 val pathFileName = File(filePath)
                 binding.videoTitle.text=pathFileName.name
                 // The thumbnail can be null, for example for a plain audio file, and
@@ -179,7 +186,7 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
                 val thumb = ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Video.Thumbnails.MINI_KIND)
                 binding.img.setImageBitmap(thumb)
             }
-            val path = n_2.j0(filePath)
+            val path = filePath.substringAfterLast("/")
             val url = "http://" + CastSession.getIpAddress(this@ActivityAudioCastingScreenDortavo) + ":8080/" + path
             // castMedia runs here on the IO thread, which is why its no-device toast is posted
             // with runOnUiThread.
@@ -218,7 +225,7 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
         setContentView(binding.root)
 
         // finish() only asks for the activity to close; the rest of onCreate still runs.
-        if (CastSession.device == null || !CastSession.device!!.isConnected) {
+        if (CastSession.connectedDevice == null || !CastSession.connectedDevice!!.isConnected) {
             Toast.makeText(this, getString(R.string.no_response_from_the_connected_device), Toast.LENGTH_SHORT).show()
             startActivity(Intent(this, MainActivity::class.java))
             finish() // Close the activity
@@ -259,16 +266,15 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
         )
         binding.recycleView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.recycleView.adapter = adapterCastedMediaDortavo
-        binding.recycleView.a0(startPosition)
+        binding.recycleView.scrollToPosition(startPosition)
 
-        // A tapped item passes its path as both file path and URL, always on port 8080, and runs
-        // on the main thread.
+        // A tapped item is served on port 8080 under its file name, from the main thread.
         adapterCastedMediaDortavo.onItemClick = { path, position ->
             filePath = path
 
-            castMedia(path, path, 8080)
+            castMedia(path, "http://" + CastSession.getIpAddress(this) + ":8080/" + path.substringAfterLast("/"), 8080)
             startPosition = position
-            binding.recycleView.a0(position)
+            binding.recycleView.scrollToPosition(position)
         }
 
 
@@ -281,7 +287,7 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
 
         binding.btnSeekBackward.setOnClickListener(ShareDispatchClickListener(this, 2))
 
-        binding.btnSeekForward.setOnClickListener(SeekActionClickListener(2, this))
+        binding.btnSeekForward.setOnClickListener(ActivityClickListener2(2, this))
 
         binding.btnForward.setOnClickListener(StopClickListener(3, this))
 
@@ -303,7 +309,7 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
             // as the position; the null listener discards the result.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
 
-                val connectedDevice: ConnectableDevice? = CastSession.device
+                val connectedDevice: ConnectableDevice? = CastSession.connectedDevice
                 if (connectedDevice != null) {
                     val mediaControl: MediaControl? = connectedDevice.mediaControl
                     mediaControl?.seek(seekBar.progress.toLong(), null)
@@ -320,9 +326,9 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
      * super.onDestroy().
      */
     override fun onDestroy() {
-        if (CastSession.server != null) {
-            CastSession.server?.stop()
-            CastSession.server = null
+        if (CastSession.mediaServer != null) {
+            CastSession.mediaServer?.stop()
+            CastSession.mediaServer = null
         }
         mediaControl?.stop(null)
         progressTimer?.cancel()

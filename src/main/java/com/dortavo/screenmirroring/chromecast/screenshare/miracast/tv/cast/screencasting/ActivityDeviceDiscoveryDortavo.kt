@@ -12,48 +12,53 @@ import com.connectsdk.discovery.DiscoveryManagerListener
 import com.connectsdk.service.command.ServiceCommandError
 import com.connectsdk.service.webos.lgcast.common.utils.h_2
 import com.connectsdk.service.webos.lgcast.remotecamera.api.a_2
-import g.d_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Timer
-import app.messaging.FirstSearchProvider
-import app.messaging.SearchManager
-import app.messaging.SearchProvider
-import app.messaging.SearchStartTask
-import app.messaging.SearchStopTask
-import app.messaging.SecondSearchProvider
-import app.messaging.StandbyTvSearchProvider
-import app.messaging.StandbyTvTimerTask
-import app.messaging.TargetDeviceInfo
-import oa.TaskExecutor
-import rb.DeviceItem
-import qb.DeviceListAdapter
+import com.samsung.multiscreen.MDNSSearchProvider
+import com.samsung.multiscreen.Search
+import com.samsung.multiscreen.SearchProvider
+import com.samsung.multiscreen.util.RunUtil
+import com.samsung.multiscreen.MSFDSearchProvider
+import com.samsung.multiscreen.StandbyDeviceList
+import kotlin.concurrent.timerTask
+import com.samsung.multiscreen.Service
+import app.models.DeviceItem
+import app.adapters.DeviceListAdapter
 import app.handlers.ActivityClickListener
 import app.handlers.ListObserver
 import wa.ActivityDeviceDiscoveryDortavoBinding
-import wg.n_2
-import wg.q
 import app.callbacks.CallbackDispatcher
 
-class ActivityDeviceDiscoveryDortavo : d_2(), DiscoveryManagerListener {
+class ActivityDeviceDiscoveryDortavo : AppCompatActivity(), DiscoveryManagerListener {
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_MODE = 0
+        const val DISCOVERY_CODE = 0
+    }
 
-    private lateinit var binding : ActivityDeviceDiscoveryDortavoBinding
+    lateinit var binding : ActivityDeviceDiscoveryDortavoBinding
 
     private lateinit var listDevices: ArrayList<DeviceItem>
 
-    private var displayedDevices: ArrayList<DeviceItem>? = null
+    @JvmField
+    var displayedDevices: ArrayList<DeviceItem>? = null
 
-    private val devicesLiveData = MutableLiveData<List<DeviceItem>>()
+    @JvmField
+    val devicesLiveData = MutableLiveData<List<DeviceItem>>()
 
-    private lateinit var deviceAdapter: DeviceListAdapter
+    lateinit var deviceAdapter: DeviceListAdapter
 
-    private var searchManager: SearchManager? = null
+    private var searchManager: Search? = null
 
-    private var selectedDevice: ConnectableDevice? = null
+    @JvmField
+    var selectedDevice: ConnectableDevice? = null
 
     private var handler: Handler? = null
 
-    private var targetDeviceInfo: TargetDeviceInfo? = null
+    @JvmField
+    var targetDeviceInfo: Service? = null
 
-    private lateinit var mDiscoveryManager: DiscoveryManager
+    lateinit var mDiscoveryManager: DiscoveryManager
 
     private val timeoutTask: Runnable = h_2(2,this)
 
@@ -63,22 +68,19 @@ class ActivityDeviceDiscoveryDortavo : d_2(), DiscoveryManagerListener {
         setContentView(binding.root)
         handler = Handler(Looper.getMainLooper())
         //INITIALIZING SEARCH DEVICE MANAGER
-        if (SearchManager.instance == null) {
-            SearchManager.instance = SearchManager(this)
-        }
-        searchManager = SearchManager.instance
+        searchManager = Service.search(this)
         //ADDING DEVICE LISTENER FOR FOUND DEVICE
-        searchManager?.discoveryListener = CallbackDispatcher(5, this)
+        searchManager?.setOnServiceFoundListener(CallbackDispatcher(5, this))
         //ADDING DEVICE LISTENER FOR CONNECTED DEVICE
-        searchManager?.deviceConnectListener = a_2(5, this)
+        searchManager?.setOnServiceLostListener(a_2(5, this))
         val manager = searchManager
         if (manager != null) {
             //CHECKING, IF ANY PROVIDER IS OPEN OR NOT FOR DISCOVERY OF DEVICE
             var isProviderRunning = false
             // If any provider is already running, discovery is left as it is: nothing is restarted
             // and earlier results are kept.
-            for (provider in manager.mProvider) {
-                if (provider.start) {
+            for (provider in manager.providers) {
+                if (provider.isSearching) {
                     isProviderRunning = true
                     break
                 }
@@ -87,47 +89,43 @@ class ActivityDeviceDiscoveryDortavo : d_2(), DiscoveryManagerListener {
             if (!isProviderRunning) {
                 // Default providers are added only when none are registered, so a repeated create
                 // does not duplicate them.
-                if (manager.mProvider.isEmpty()) {
+                if (manager.providers.isEmpty()) {
                     Log.w(
                         "Search",
                         "No search providers specified. Adding default providers..."
                     )
-                    manager.mProvider
-                        .add(FirstSearchProvider(manager.context, manager.mListener))
-                    manager.mProvider.add(
-                        SecondSearchProvider(
+                    manager.providers
+                        .add(MDNSSearchProvider.create(manager.context, manager.searchListener))
+                    manager.providers.add(
+                        MSFDSearchProvider.create(
                             manager.context,
-                            manager.mListener
+                            manager.searchListener
                         )
                     )
                 }
                 // Earlier results are dropped before a fresh start. With the two default
                 // providers, both counters become 2.
-                manager.mDiscoveredServers.clear()
-                manager.mNumAttemptedConnections = manager.mProvider.size
-                manager.mNumFoundServices = manager.mNumAttemptedConnections
+                manager.services.clear()
+                manager.numRunning = manager.providers.size
+                manager.onStartNotified = manager.numRunning
                 //ITERATING PROVIDER LIST TO START ALL PROVIDERS
-                for (provider in manager.mProvider) {
-                    // Each provider starts on TaskExecutor, not on the main thread.
-                    TaskExecutor.execute(
-                        SearchStartTask(
-                            manager,
-                            provider
-                        )
-                    )
+                for (provider in manager.providers) {
+                    // Each provider starts on a background thread (RunUtil), not on the main thread.
+                    RunUtil.runInBackground {
+                        provider.start()
+                    }
                 }
                 Log.d("Search", "start() called & Discovery started.")
-                if (StandbyTvSearchProvider.instance == null) {
-                    StandbyTvSearchProvider.instance =
-                        StandbyTvSearchProvider(manager.context, manager.mListener)
+                if (StandbyDeviceList.getInstance() == null) {
+                    StandbyDeviceList.create(manager.context, manager.searchListener)
                 }
-                manager.standbyTvSearchProvider = StandbyTvSearchProvider.instance
+                manager.mStandbyDeviceList = StandbyDeviceList.getInstance()
                 // One-shot daemon timer fires once after 7000 ms, so it does not keep the process
                 // alive.
                 Timer("showStandbyTVTimer", true).schedule(
-                    StandbyTvTimerTask(
-                        manager.standbyTvSearchProvider
-                    ), 7000
+                    timerTask {
+                        manager.mStandbyDeviceList?.start()
+                    }, 7000
                 )
             }
         }
@@ -166,15 +164,12 @@ class ActivityDeviceDiscoveryDortavo : d_2(), DiscoveryManagerListener {
         if (manager != null) {
             // Stops every provider of the shared SearchManager, including ones that were already
             // running before this activity.
-            val iterator: Iterator<*> = manager.mProvider.iterator()
+            val iterator: Iterator<*> = manager.providers.iterator()
             while (iterator.hasNext()) {
                 val provider = iterator.next() as SearchProvider
-                TaskExecutor.execute(
-                    SearchStopTask(
-                        manager,
-                        provider
-                    )
-                )
+                RunUtil.runInBackground {
+                    provider.stop()
+                }
             }
         }
         // Drops the pending timeout so it cannot run against a destroyed activity.
@@ -194,10 +189,10 @@ class ActivityDeviceDiscoveryDortavo : d_2(), DiscoveryManagerListener {
         // Samsung DLNA devices get special handling only while targetDeviceInfo is set. A name
         // match that fails the second check returns without adding anything. A non-matching name
         // falls through to the plain entry.
-        if (q.l0(device!!.friendlyName!!, "Samsung", true) && q.l0(device.connectedServiceNames, "DLNA", false) && targetDeviceInfo != null) {
+        if (device!!.friendlyName!!.contains("Samsung", true) && device.connectedServiceNames.contains("DLNA", false) && targetDeviceInfo != null) {
             if (device.friendlyName == targetDeviceInfo?.name){
                 selectedDevice = device
-            isSamsungDevice = if (targetDeviceInfo != null && n_2.d0(device.friendlyName, targetDeviceInfo?.name, false)) {
+            isSamsungDevice = if (targetDeviceInfo != null && device.friendlyName.equals(targetDeviceInfo?.name, false)) {
                 mDeviceItem = DeviceItem(
                     device,
                     targetDeviceInfo,
@@ -230,7 +225,7 @@ class ActivityDeviceDiscoveryDortavo : d_2(), DiscoveryManagerListener {
         val deviceList = displayedDevices
         // Removal builds a new DeviceItem and relies on DeviceItem equality to find the listed
         // entry.
-        if (q.l0(device!!.friendlyName!!, "Samsung", true) && q.l0(device.connectedServiceNames, "DLNA", false) && targetDeviceInfo != null) {
+        if (device!!.friendlyName!!.contains("Samsung", true) && device.connectedServiceNames.contains("DLNA", false) && targetDeviceInfo != null) {
             if (device.friendlyName == targetDeviceInfo?.name){
                 val mDeviceItem = DeviceItem(
                     device,

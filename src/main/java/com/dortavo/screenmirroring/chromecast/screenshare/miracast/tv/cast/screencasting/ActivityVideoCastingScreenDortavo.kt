@@ -1,6 +1,7 @@
 package com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting
 
-import adapters.VideoListAdapter
+import app.adapters.VideoListAdapter
+import androidx.activity.addCallback
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -16,7 +17,7 @@ import android.widget.SeekBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import casting.CastHelper
+import app.casting2.CastSession
 import app.casting2.PlayStatePoller
 import com.connectsdk.core.MediaInfo
 import com.connectsdk.service.capability.MediaControl
@@ -32,25 +33,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import models.VideoItem
-import app.messaging.c0_2
-import app.messaging.f0_2
-import app.messaging.g0_2
-import app.messaging.m0_2
-import app.messaging.n0_2
-import app.messaging.p0_2
-import app.messaging.r_2
-import app.messaging.s0_2
-import app.messaging.s_2
-import app.messaging.u0_2
+import app.models.VideoItem
+import com.samsung.multiscreen.Channel
+import com.samsung.multiscreen.Error
+import com.samsung.multiscreen.ErrorCode
+import com.samsung.multiscreen.Player
+import com.samsung.multiscreen.Result
+import com.samsung.multiscreen.VideoPlayer
+import org.json.JSONArray
 import org.json.JSONObject
-import server.MediaServer
-import utils.ActivityHelper
+import app.server.MediaServer
+import app.prefs.AdsInitializer
 import app.prefs.AppUtils
-import utils.BackPressHelper
-import wg.n_2
 import java.io.File
-import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.Locale
 import java.util.Timer
@@ -65,33 +60,37 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
 
     lateinit var listVideos: ArrayList<VideoItem>
     lateinit var adapterVideos: VideoListAdapter
+    @JvmField
     var currentIndex = 0
+    @JvmField
     var isSeeking = false
     var progressTimer: Timer? = null
+    @JvmField
     var lastPosition: Double = 0.toDouble()
-    var videoPlayer: u0_2? = null
+    @JvmField
+    var videoPlayer: VideoPlayer? = null
     private lateinit var sharedPref: SharedPreferences
     var filePath: String = ""
 
-    val videoPlayerListener = object : u0_2.a_2 {
-        override fun A() {
+    val videoPlayerListener = object : VideoPlayer.OnVideoPlayerListener {
+        override fun onStreamingStarted(duration: Int) {
             Log.d("smartViewTest", "onStreamingStarted")
             println("Hide")
-            if (CastHelper.loadingDialog?.isShowing == true) {
-                CastHelper.loadingDialog?.dismiss()
+            if (CastSession.loadingDialog?.isShowing == true) {
+                CastSession.loadingDialog?.dismiss()
             }
         }
 
-        override fun a() {
+        override fun onStop() {
             isStopped = true
             Log.d("smartViewTest", "onStop")
         }
 
-        override fun e() {
+        override fun onStreamCompleted() {
             Log.d("smartViewTest", "onStreamCompleted : $isPlaying")
             println("Hide")
-            if (CastHelper.loadingDialog?.isShowing == true) {
-                CastHelper.loadingDialog?.dismiss()
+            if (CastSession.loadingDialog?.isShowing == true) {
+                CastSession.loadingDialog?.dismiss()
             }
             // When a stream completes, the next video is selected, wrapping to index 0, so the
             // list plays in a loop.
@@ -102,9 +101,9 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
             adapterVideos.selectItem(nextIndex)
         }
 
-        override fun j(position: Int) {
+        override fun onCurrentPlayTime(position: Int) {
             binding.seekBar.progress = position
-            binding.txtCurrentDuration.text = CastHelper.formatTime(position.toDouble())
+            binding.txtCurrentDuration.text = CastSession.formatTime(position.toDouble())
             // Setting isSeeking makes the next successful launch cancel the running timer before
             // making a new one.
             isSeeking = true
@@ -116,83 +115,83 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
             Log.d("smartViewTest", "onPause")
         }
 
-        override fun p() {
+        override fun onPlay() {
             isPlaying = true
             Log.d("smartViewTest", "onPlay")
         }
 
-        override fun r() {
+        override fun onBufferingComplete() {
             Log.d("smartViewTest", "onBufferingComplete")
             binding.btnPlay.setImageDrawable(resources.getDrawable(R.drawable.icon_casting_pause))
             println("Hide")
-            if (CastHelper.loadingDialog?.isShowing == true) {
-                CastHelper.loadingDialog?.dismiss()
+            if (CastSession.loadingDialog?.isShowing == true) {
+                CastSession.loadingDialog?.dismiss()
             }
             // The duration is read from the local file, not from the TV, and sets the seek bar
             // range in ms.
             totalDuration = getDuration(filePath).toDouble()
-            binding.txtTotalDuration.text = CastHelper.formatTime(totalDuration)
+            binding.txtTotalDuration.text = CastSession.formatTime(totalDuration)
             binding.seekBar.max = totalDuration.toInt()
         }
 
-        override fun s() {
+        override fun onBufferingStart() {
             Log.d("smartViewTest", "onBufferingStart")
-            CastHelper.showLoadingDialog(this@ActivityVideoCastingScreenDortavo)
+            CastSession.showLoadingDialog(this@ActivityVideoCastingScreenDortavo)
         }
 
-        override fun b(error: r_2) {
-            Log.d("smartViewTest", "onError : " + error.c)
+        override fun onError(error: Error) {
+            Log.d("smartViewTest", "onError : " + error.message)
         }
 
-        override fun c() {
+        override fun onNext() {
             Log.d("smartViewTest", "onNext")
         }
 
-        override fun d() {}
+        override fun onBufferingProgress(progress: Int) {}
 
-        override fun f() {}
+        override fun onUnMute() {}
 
-        override fun g() {}
+        override fun onControlStatus(volume: Int, mute: Boolean?, repeatMode: Player.RepeatMode?) {}
 
-        override fun h() {}
+        override fun onVolumeChange(volume: Int) {}
 
-        override fun i() {}
+        override fun onAddToList(enqueuedItem: JSONObject?) {}
 
-        override fun k() {
+        override fun onRewind() {
             Log.d("smartViewTest", "onRewind")
         }
 
-        override fun l() {}
+        override fun onRemoveFromList(dequeuedItem: JSONObject?) {}
 
-        override fun m() {}
+        override fun onClearList() {}
 
-        override fun n() {}
+        override fun onGetList(queueList: JSONArray?) {}
 
-        override fun o() {}
+        override fun onRepeat(repeatMode: Player.RepeatMode?) {}
 
-        override fun q() {}
+        override fun onCurrentPlaying(currentItem: JSONObject?, playerType: String?) {}
 
-        override fun t() {
+        override fun onPrevious() {
             Log.d("smartViewTest", "onPrevious")
         }
 
-        override fun u() {
+        override fun onPlayerInitialized() {
             Log.d("smartViewTest", "onPlayerInitialized")
         }
 
-        override fun v() {}
+        override fun onApplicationResume() {}
 
-        override fun w() {}
+        override fun onApplicationSuspend() {}
 
-        override fun x() {
+        override fun onMute() {
             Log.d("smartViewTest", "onMute")
         }
 
-        override fun y() {
+        override fun onForward() {
             Log.d("smartViewTest", "onForward")
         }
 
-        override fun z() {
+        override fun onPlayerChange(playerType: String?) {
             Log.d("smartViewTest", "onPlayerChange")
         }
     }
@@ -200,11 +199,11 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
     @SuppressLint("InflateParams", "SetTextI18n", "CutPasteId")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.setup(this)
+        AdsInitializer.initialize(this)
         setContentView(binding.root)
         sharedPref = getSharedPreferences("rating", Context.MODE_PRIVATE)
 
-        val target = CastHelper.connectedDevice
+        val target = CastSession.connectedDevice
         // Without a live device, the activity returns to MainActivity before any lateinit field is
         // set, so nothing below may run.
         if (target == null || !target?.isConnected!!){
@@ -214,7 +213,7 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
             finish()
             return
         }
-        BackPressHelper.register(this) { finish() }
+        onBackPressedDispatcher.addCallback(this) { finish() }
 
         val picturePath = intent.getStringExtra("picturePath")
         // The "picturePath" extra is required; without it the !! throws.
@@ -238,32 +237,32 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
 
         binding.recycleView.adapter = adapterVideos
         binding.recycleView.scrollToPosition(currentIndex)
-        // For Samsung devices with a service, a u0_2 player is built on service.a and receives
+        // For Samsung devices with a service, a VideoPlayer is built on the service id and receives
         // this activity's listener callbacks.
-        if (CastHelper.connectedDevice?.friendlyName!!.startsWith("Samsung", true)) {
-            val service = CastHelper.samsungService
+        if (CastSession.connectedDevice?.friendlyName!!.startsWith("Samsung", true)) {
+            val service = CastSession.samsungService
             if (service != null) {
                 val appName = getString(R.string.app_name)
-                val castPath = service.a
-                val player = u0_2(service, Uri.parse(castPath), appName)
+                val castPath = service.id
+                val player = VideoPlayer(service, Uri.parse(castPath), appName)
                 videoPlayer = player
-                player.e = videoPlayerListener
+                player.mVideoPlayerListener = videoPlayerListener
                 // Registers the player for "playerNotice" messages from the TV
-                val channel = f0_2.d
-                val listenerMap = channel.f
+                val channel = Player.mApplication
+                val listenerMap = channel.messageListeners
                 @Suppress("UNCHECKED_CAST")
-                var noticeListeners = listenerMap["playerNotice"] as MutableList<Any?>?
+                var noticeListeners = listenerMap["playerNotice"] as MutableList<Channel.OnMessageListener>?
                 if (noticeListeners == null) {
                     // A copy-on-write list, so it can be iterated while another listener is being
                     // added.
                     noticeListeners = CopyOnWriteArrayList()
                     listenerMap["playerNotice"] = noticeListeners
                 }
-                noticeListeners.add(player.b_2())
+                noticeListeners.add(player.OnVideoPlayerMessageListener())
             }
         }
         // Handle item click
-        adapterVideos.onItemClick = { position ->
+        adapterVideos.onItemClick = { _, position ->
             currentIndex = position
             filePath = AppUtils.videoPaths[position]
             executeCoroutineTask()
@@ -284,10 +283,10 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
                 }
             }
             btnIncreaseVolume.setOnClickListener {
-                CastHelper.connectedDevice?.getCapability(VolumeControl::class.java)?.volumeUp(null)
+                CastSession.connectedDevice?.getCapability(VolumeControl::class.java)?.volumeUp(null)
             }
             btnDecreaseVolume.setOnClickListener {
-                CastHelper.connectedDevice?.getCapability(VolumeControl::class.java)?.volumeDown(null)
+                CastSession.connectedDevice?.getCapability(VolumeControl::class.java)?.volumeDown(null)
             }
             btnSeekBackward.setOnClickListener {
                 // Jumps back 10000 ms, clamped at 0: at 4000 ms it seeks to 0.
@@ -322,13 +321,13 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // The seek bar counts in milliseconds, because its max is the duration in ms.
-                // Samsung seeks go through u0_2.c; other devices go through their MediaControl.
-                if (CastHelper.connectedDevice?.friendlyName!!.startsWith("Samsung", true) && CastHelper.samsungService != null) {
+                // Samsung seeks go through the VideoPlayer; other devices go through their MediaControl.
+                if (CastSession.connectedDevice?.friendlyName!!.startsWith("Samsung", true) && CastSession.samsungService != null) {
                     if (videoPlayer != null) {
-                        u0_2.c(seekBar.progress.toLong(), TimeUnit.MILLISECONDS)
+                        videoPlayer?.seekTo(seekBar.progress, TimeUnit.MILLISECONDS)
                     }
                 } else {
-                    val sSeek = CastHelper.connectedDevice?.mediaControl
+                    val sSeek = CastSession.connectedDevice?.mediaControl
                     if (sSeek != null) {
                         sSeek.seek(seekBar.progress.toLong(), SeekResponseListener())
                     }
@@ -351,7 +350,7 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
         // IO thread.
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
-                CastHelper.showLoadingDialog(this@ActivityVideoCastingScreenDortavo)
+                CastSession.showLoadingDialog(this@ActivityVideoCastingScreenDortavo)
                 val file = File(filePath)
                 val fileName = file.name
 
@@ -359,10 +358,10 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
                 binding.videoTitle.isSelected = true
                 binding.img.setImageBitmap(ThumbnailUtils.createVideoThumbnail(filePath, 1))
             }
-            val p = n_2.j0(filePath)
+            val p = filePath.substringAfterLast("/")
             // The port in this URL has to match the port passed to castMedia, because the server
             // is bound to it.
-            val serverUrl = "http://" + CastHelper.getIpAddress(this@ActivityVideoCastingScreenDortavo) + ":8080/" + p
+            val serverUrl = "http://" + CastSession.getIpAddress(this@ActivityVideoCastingScreenDortavo) + ":8080/" + p
             castMedia(filePath, serverUrl, 8080)
             // Returns to the main thread once casting has been started
             withContext(Dispatchers.Main) {}
@@ -371,16 +370,16 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
 
     fun castMedia(path: String, uriString: String, port: Int) {
         val clearedUrl = uriString.replace("\\s".toRegex(), "")
-        val device = CastHelper.connectedDevice
+        val device = CastSession.connectedDevice
         if (device?.isConnected == true) {
 
             // The previous server is stopped before a new one binds the port. Errors while
             // stopping are only logged, because the finally block starts the new server either
             // way.
             try {
-                if (CastHelper.mediaServer != null) {
-                    CastHelper.mediaServer?.stop()
-                    CastHelper.mediaServer = null
+                if (CastSession.mediaServer != null) {
+                    CastSession.mediaServer?.stop()
+                    CastSession.mediaServer = null
                 }
             } catch (e: Exception) {
                 Log.d("serverTest", "************ crash : " + e.message)
@@ -392,14 +391,14 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
                     // If creating the server or starting playback throws, the catch below retries
                     // once on port 8000. The port != 8000 check stops the recursion, so a second
                     // failure is only logged.
-                    CastHelper.mediaServer = MediaServer(path, mimeType, port)
-                    Log.d("smartViewTest", "bool test 1 : " + CastHelper.connectedDevice?.friendlyName!!.startsWith("Samsung", true))
-                    Log.d("smartViewTest", "bool test 2 : " + CastHelper.samsungService)
-                    // Devices whose friendlyName starts with "Samsung" (any case) use the u0_2
-                    // player path and need samsungService. All other devices go through the
+                    CastSession.mediaServer = MediaServer(path, mimeType, port)
+                    Log.d("smartViewTest", "bool test 1 : " + CastSession.connectedDevice?.friendlyName!!.startsWith("Samsung", true))
+                    Log.d("smartViewTest", "bool test 2 : " + CastSession.samsungService)
+                    // Devices whose friendlyName starts with "Samsung" (any case) use the VideoPlayer
+                    // path and need samsungService. All other devices go through the
                     // Connect SDK MediaPlayer.
-                    if (CastHelper.connectedDevice?.friendlyName!!.startsWith("Samsung", true)) {
-                        if (CastHelper.samsungService != null) {
+                    if (CastSession.connectedDevice?.friendlyName!!.startsWith("Samsung", true)) {
+                        if (CastSession.samsungService != null) {
                             playUrl(clearedUrl)
                         } else {
                             // castMedia runs on the IO dispatcher, so the Toast has to be posted
@@ -418,7 +417,7 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
                             .setDescription(
                                 "Cast by Cast to TV (Sample Studio)"
                             ).build()
-                        CastHelper.connectedDevice?.getCapability(
+                        CastSession.connectedDevice?.getCapability(
                             MediaPlayer::class.java
                         )?.playMedia(mediaInfo, false, object : MediaPlayer.LaunchListener {
                             override fun onSuccess(mediaLaunchObject: MediaPlayer.MediaLaunchObject?) {
@@ -446,7 +445,7 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
                                 }
                                 Log.d("stateTest", "duration : " + getDuration(filePath))
                                 totalDuration = getDuration(filePath).toDouble()
-                                binding.txtTotalDuration.text = CastHelper.formatTime(totalDuration)
+                                binding.txtTotalDuration.text = CastSession.formatTime(totalDuration)
 
                                 binding.seekBar.max = totalDuration.toInt()
                                 // Polls play state at once and then every 1000 ms.
@@ -477,8 +476,8 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
                 } catch (e: Exception) {
                     Log.d("serverTest", "exp error : " + e.message)
                     if (port != 8000) {
-                        val p = n_2.j0(filePath)
-                        val serverUrl = "http://" + CastHelper.getIpAddress(this@ActivityVideoCastingScreenDortavo) + ":" +
+                        val p = filePath.substringAfterLast("/")
+                        val serverUrl = "http://" + CastSession.getIpAddress(this@ActivityVideoCastingScreenDortavo) + ":" +
                                 8000 + "/" + p
                         castMedia(filePath, serverUrl, 8000)
                     }
@@ -523,12 +522,12 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
         val player = videoPlayer
         if (player != null) {
             val mediaUrl = Uri.parse(url)
-            val resultCallback = object : g0_2<Boolean> {
-                override fun b(error: r_2?) {
-                    Log.d("smartViewTest", "onError : ${error?.c}")
+            val resultCallback = object : Result<Boolean> {
+                override fun onError(error: Error?) {
+                    Log.d("smartViewTest", "onError : ${error?.message}")
                     println("Hide")
-                    if (CastHelper.loadingDialog?.isShowing == true) {
-                        CastHelper.loadingDialog?.dismiss()
+                    if (CastSession.loadingDialog?.isShowing == true) {
+                        CastSession.loadingDialog?.dismiss()
                     }
                 }
 
@@ -544,86 +543,19 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
                 // An empty URL is reported as PLAYER_ERROR_INVALID_URI through resultCallback, and
                 // playback is not started.
                 if (mediaUrl == null || mediaUrl.toString().isEmpty()) {
-                    val error = s_2("PLAYER_ERROR_INVALID_URI")
-                    resultCallback.b(r_2.a(error.a, error.b(), error.b()))
+                    val error = ErrorCode("PLAYER_ERROR_INVALID_URI")
+                    resultCallback.onError(Error.create(error.value().toLong(), error.name(), error.name()))
                     return
                 }
                 video.put("uri", mediaUrl)
             } catch (e: Exception) {
                 // A failure while building the JSON is reported as PLAYER_ERROR_UNKNOWN.
-                val error = s_2("PLAYER_ERROR_UNKNOWN")
-                resultCallback.b(r_2.a(error.a, error.b(), error.b()))
+                val error = ErrorCode("PLAYER_ERROR_UNKNOWN")
+                resultCallback.onError(Error.create(error.value().toLong(), error.name(), error.name()))
             }
-            player.a = video
-            player.b = 2
-            val application = f0_2.d
-            // Only when all three channel flags hold does the video go straight to the player;
-            // otherwise the channel is connected first, and c0_2 carries player, video and
-            // resultCallback on to that connection.
-            if (!(application.h() && application.e && !application.n)) {
-                val connectCallback = c0_2(player, video, resultCallback)
-                val app = f0_2.d
-                if (app.a.g) {
-                    val search = s0_2.f
-                    if (search != null) {
-                        val service = app.a
-                        var macAddress: String? = null
-                        var i = 0
-                        // Looks up the MAC address of the entry whose name matches the service's
-                        // after trimming both sides; the first match wins. With no match the
-                        // method returns without calling resultCallback.
-                        while (true) {
-                            val devices = search.a
-                            if (i >= devices.size) {
-                                break
-                            }
-                            if (service.a.trim() == (devices[i] as s0_2.c_2).a.trim()) {
-                                macAddress = (devices[i] as s0_2.c_2).c
-                                break
-                            }
-                            i++
-                        }
-                        if (macAddress == null) {
-                            return
-                        }
-                        val serviceUri = app.a.f
-                        val wakeCallback = na.i_2(app, connectCallback)
-                        // m0_2.h is set before the wake packet is sent, so while it stays set any
-                        // further call returns here and no second wake sequence starts.
-                        if (m0_2.h) {
-                            return
-                        }
-                        m0_2.h = true
-                        // Wake-on-LAN packet: sync bytes followed by the MAC address 16 times
-                        val buffer = ByteBuffer.allocate(120)
-                        buffer.put(m0_2.a("FF:FF:FF:FF:FF:FF"))
-                        for (repeat in 0 until 16) {
-                            buffer.put(m0_2.a(macAddress))
-                        }
-                        buffer.put(m0_2.a("00:00:00:00:00:00"))
-                        buffer.put("SECWOW".toByteArray())
-                        buffer.putInt(0)
-                        buffer.put(0.toByte())
-                        val packet = buffer.array()
-                        oa.e_2.a(n0_2(packet))
-                        val handler = Handler()
-                        // Waits up to 30000 ms for serviceUri to answer, then hands over to
-                        // wakeCallback; a separate task is posted to run after 60000 ms.
-                        m0_2.c(serviceUri, 30000, p0_2(serviceUri, wakeCallback))
-                        handler.postDelayed(na.o0_2(), 60000)
-                        return
-                    }
-                } else {
-                    // When app.a.g is false, no wake packet is sent and the connection is opened
-                    // directly.
-                    s0_2.f?.d(app.a, false)
-                    val connectUri = app.d(null)
-                    na.n_2.e(connectUri)
-                    app.b(connectUri, connectCallback)
-                }
-            } else {
-                player.b(video, resultCallback)
-            }
+            // The player connects to the TV app when needed, waking a TV in standby first, and
+            // then hands it the video.
+            player.playContent(video, Player.ContentType.video, resultCallback)
         }
     }
 
@@ -648,12 +580,12 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
      */
     override fun onDestroy() {
         println("Hide")
-        if (CastHelper.loadingDialog?.isShowing == true) {
-            CastHelper.loadingDialog?.dismiss()
+        if (CastSession.loadingDialog?.isShowing == true) {
+            CastSession.loadingDialog?.dismiss()
         }
-        if (CastHelper.mediaServer != null) {
-            CastHelper.mediaServer?.stop()
-            CastHelper.mediaServer = null
+        if (CastSession.mediaServer != null) {
+            CastSession.mediaServer?.stop()
+            CastSession.mediaServer = null
         }
         if (mediaControl != null)
             mediaControl!!.stop(null)
@@ -662,7 +594,7 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
             progressTimer!!.cancel()
 
         if (videoPlayer != null) {
-            f0_2.d.i("playerControl", "stop")
+            Player.mApplication.publish("playerControl", "stop")
         }
 
         super.onDestroy()
@@ -673,11 +605,20 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
      * Companion fields outlive any one activity instance, so a new screen starts with the values
      * the last one left.
      */
+    @JvmField
     var mediaControl: MediaControl? = null
+    @JvmField
     var currentPosition : Double = 0.0
+    @JvmField
     var totalDuration : Double = 0.0
+    @JvmField
     var isPlaying: Boolean = false
+    @JvmField
     var isStopped: Boolean = false
+    const val isActive = false
+    const val stateFlag = false
+    const val DEFAULT_FLAG = false
+    const val isRunning = false
 
     /**
      * Duration in milliseconds, or 0 when the file has no duration tag. setDataSource throws if

@@ -16,8 +16,8 @@ import app.prefs.AppUtils
 import databinding.ActivityScreenMirroringBinding
 import app.gallery.ScreenMirroringViewModel
 import helper.ScreenMirroringServiceHelper
-import extras.ScreenMirroringIntentExtra
-import ads.BannerAdLoader
+import app.mirroring.ScreenMirroringIntentExtra
+import app.ads.BannerAdLoader
 import tabs.TabPageChangeListener
 import base.ScreenMirroringBaseActivity
 import service.ServiceMessage
@@ -28,14 +28,14 @@ import service.ServiceMessage
  */
 @SuppressLint("SetTextI18n")
 class ActivityScreenMirroringDortavo : ScreenMirroringBaseActivity(), View.OnClickListener {
-    private lateinit var binding: ActivityScreenMirroringBinding
+    lateinit var binding: ActivityScreenMirroringBinding
     private lateinit var model: ScreenMirroringViewModel
     private lateinit var serviceHelper: ScreenMirroringServiceHelper
     private lateinit var prefHelper: PrefHelper
 
     override fun onServiceMessage(msg: ServiceMessage) {
         super.onServiceMessage(msg)
-        model.serviceMessages.i(msg)
+        model.serviceMessages.postValue(msg)
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -75,7 +75,7 @@ class ActivityScreenMirroringDortavo : ScreenMirroringBaseActivity(), View.OnCli
         // The banner loads only with a network connection, ads enabled, and the user neither
         // premium nor ad-free. Otherwise both the shimmer placeholder and the ad frame are hidden,
         // so no empty ad space remains.
-        if (AppUtils.isNetworkAvailable(this) && prefHelper.isAdsEnabled() && !prefHelper.isPremium() && !prefHelper.isAdFree()) {
+        if (AppUtils.isNetworkAvailable(this) && prefHelper.isAdsEnabled() && !prefHelper.isPremium() && !prefHelper.isLifetime()) {
             BannerAdLoader().load(this, binding.frameLayout, binding.shimmer, false)
         } else {
             binding.shimmer.visibility = View.GONE
@@ -84,7 +84,7 @@ class ActivityScreenMirroringDortavo : ScreenMirroringBaseActivity(), View.OnCli
         // This runs on the main thread after onCreate returns. If the user is ad-free or ads are
         // disabled, it hides both ad views again.
         CoroutineScope(Dispatchers.Main).launch {
-            if (prefHelper.isAdFree() || !prefHelper.isAdsEnabled()) {
+            if (prefHelper.isLifetime() || !prefHelper.isAdsEnabled()) {
                 binding.frameLayout.visibility = View.GONE
                 binding.shimmer.visibility = View.GONE
             }

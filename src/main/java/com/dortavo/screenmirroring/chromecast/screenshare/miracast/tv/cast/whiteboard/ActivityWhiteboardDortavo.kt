@@ -8,10 +8,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.PopupWindow
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.divyanshu.colorseekbar.ColorSeekBar
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
-import g.d_2
+import com.king.drawboard.draw.DrawBitmap
+import com.king.drawboard.draw.DrawLine
+import com.king.drawboard.draw.DrawOval
+import com.king.drawboard.draw.DrawPath
+import com.king.drawboard.draw.DrawRect
+import com.king.drawboard.draw.DrawText
 import app.handlers.ActivityClickListener
 import app.handlers.ActionClickListener
 import app.handlers.MultiActionClickListener
@@ -20,20 +26,20 @@ import app.handlers.ToolbarClickListener
 import app.gallery2.VideoClickListener
 import export.ExportClickListener
 import controls.SkipClickListener
-import casting.CastButtonListener
+import listeners.CastButtonListener
 import app.prefs.AdsInitializer
 import databinding.ActivityWhiteboardBinding
 import adapters.EmojiAdapter
-import utils.WhiteboardFileCache
+import data.WhiteboardFileCache
 import emoji.EmojiClickListener
 
 /**
  * Whiteboard screen. Tool buttons get listeners that receive this activity or the binding, and the
  * mode flags and shapeType below are kept here.
  */
-class ActivityWhiteboardDortavo : d_2() {
+class ActivityWhiteboardDortavo : AppCompatActivity() {
 
-    private val binding: ActivityWhiteboardBinding by lazy {
+    val binding: ActivityWhiteboardBinding by lazy {
         ActivityWhiteboardBinding.inflate(layoutInflater)
     }
     /**
@@ -46,19 +52,25 @@ class ActivityWhiteboardDortavo : d_2() {
      * Stays null until something assigns it. Every use goes through ?. so a missing popup is
      * skipped.
      */
+    @JvmField
     var popupWindow : PopupWindow? = null
     private lateinit var listEmojis: ArrayList<Int>
     lateinit var adapterEmojisDortavo: EmojiAdapter
+    @JvmField
     var isLineMode = false
+    @JvmField
     var isPathMode = false
+    @JvmField
     var isEmojiMode = false
+    @JvmField
     var isEraserMode = false
     var shapeType = 0
+    @JvmField
     var dialog : Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AdsInitializer.manager.init(this)
+        AdsInitializer.initialize(this)
         setContentView(binding.root)
 
         // Measuring with UNSPECIFIED gives the popup's natural size before it is ever shown, so
@@ -112,32 +124,32 @@ class ActivityWhiteboardDortavo : d_2() {
 
         binding.drawBoardView.setOnDrawListener(DrawBoardListener(binding, this))
 
-        binding.btnUndo.setOnClickListener(ActivityClickListener(m = 4, binding = binding))
+        binding.btnUndo.setOnClickListener(ActivityClickListener(4, binding))
 
         binding.btnRedo.setOnClickListener(SkipClickListener(i = 1, binding = binding))
 
         binding.btnDownload.setOnClickListener(ExportClickListener(binding, this))
 
-        binding.ivDrawMode.setOnClickListener(PopupClickListener(activity = this, m = 2))
+        binding.ivDrawMode.setOnClickListener(PopupClickListener(this, 2))
 
-        binding.ivPen.setOnClickListener(VideoClickListener(i = 1, activity = this, binding = binding))
+        binding.ivPen.setOnClickListener(VideoClickListener(1, this, binding))
 
         // Progress is set before the listener is attached, so this does not call
         // setLineStrokeWidth. The width comes from the assignment above.
         binding.brushSeekbar.progress = (10)
         binding.brushSeekbar.setOnSeekBarChangeListener(LineSeekBarListener(binding))
 
-        binding.colorSeekBar.setOnColorChangeListener(object : ColorSeekBar.a_2 {
-            override fun a(p0: Int) {
+        binding.colorSeekBar.setOnColorChangeListener(object : ColorSeekBar.OnColorChangeListener {
+            override fun onColorChangeListener(p0: Int) {
                 binding.drawBoardView.setPaintColor(p0)
             }
         })
 
-        binding.btnReset.setOnClickListener(ActionClickListener(m = 2, activity = this, binding = binding))
+        binding.btnReset.setOnClickListener(ActionClickListener(2, this, binding))
 
-        binding.btnText.setOnClickListener(MultiActionClickListener(m = 3, activity = this, binding = binding))
+        binding.btnText.setOnClickListener(MultiActionClickListener(3, this, binding))
 
-        binding.btnEraser.setOnClickListener(ToolbarClickListener(m = 2, activity = this, binding = binding))
+        binding.btnEraser.setOnClickListener(ToolbarClickListener(2, this, binding))
 
         // The listener is attached only after this, so the eraser width is not set from this value
         // until the bar moves.
@@ -216,12 +228,19 @@ class ActivityWhiteboardDortavo : d_2() {
             popupWindow?.dismiss()
         }
         // Set to false on every destroy, before super.onDestroy().
-        w9.f.e = false
-        w9.d_2.f = false
-        w9.h_2.c = false
-        w9.e_2.c = false
-        w9.i_2.f = false
-        w9.b_2.f = false
+        DrawPath.isDrawn = false
+        DrawLine.isDrawn = false
+        DrawRect.isDrawn = false
+        DrawOval.isDrawn = false
+        DrawText.isDrawn = false
+        DrawBitmap.isDrawn = false
         super.onDestroy()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_MODE = 0
+        const val initMarker = 0
     }
 }

@@ -5,22 +5,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.y_2
-import core.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 import app.prefs.AdsInitializer
 import databinding.ActivityWhiteboardListBinding
 import data.WhiteboardListViewModel
 import data.WhiteboardFileCache
-import adapter.WhiteboardListAdapter
-import model.WhiteboardItem
+import app.whiteboard.WhiteboardListAdapter
+import app.whiteboard.model.WhiteboardItem
 import app.export.WhiteboardListObserver
 
 /**
  * Lists whiteboard images from Pictures/ScreenMirroring. The list is rebuilt on each resume, so
  * boards saved in the create screen appear on return.
  */
-class ActivityWhiteboardListDortavo : BaseActivity() {
+class ActivityWhiteboardListDortavo : AppCompatActivity() {
 
     private lateinit var viewModel: WhiteboardListViewModel
     private val binding by lazy {
@@ -47,19 +47,19 @@ class ActivityWhiteboardListDortavo : BaseActivity() {
 
         binding.apply {
             btnCreate.setOnClickListener {
-                startActivity(Intent(this@ActivityWhiteboardListDortavo, ActivityWhiteboardCreateDortavo::class.java))
+                startActivity(Intent(this@ActivityWhiteboardListDortavo, ActivityWhiteboardDortavo::class.java))
             }
 
 
             btnAdd.setOnClickListener {
-                startActivity(Intent(this@ActivityWhiteboardListDortavo, ActivityWhiteboardCreateDortavo::class.java))
+                startActivity(Intent(this@ActivityWhiteboardListDortavo, ActivityWhiteboardDortavo::class.java))
             }
             backBtn.setOnClickListener { finish() }
 
             val items = WhiteboardListObserver(
                 binding, this@ActivityWhiteboardListDortavo
             )
-            viewModel.items.d(this@ActivityWhiteboardListDortavo, items)
+            viewModel.items.observe(this@ActivityWhiteboardListDortavo, items)
         }
 
     }
@@ -90,7 +90,7 @@ class ActivityWhiteboardListDortavo : BaseActivity() {
         }
 
         val items = WhiteboardFileCache.items
-        (viewModel.listHolder.liveData as y_2<ArrayList<WhiteboardItem>>).i(items)
+        (viewModel.listHolder.liveData as MutableLiveData<ArrayList<WhiteboardItem>>).setValue(items)
     }
 
     override fun onBackPressed() {
@@ -99,5 +99,6 @@ class ActivityWhiteboardListDortavo : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_LIST_INDEX = 0
     }
 }

@@ -2,8 +2,10 @@ package com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whit
 
 import android.app.RecoverableSecurityException
 import android.content.ContentResolver
+import android.content.ContentUris
 import android.os.Build
 import android.os.Bundle
+import android.provider.MediaStore
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -17,7 +19,9 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import android.net.Uri
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
+import app.handlers.MultiActionClickListener
 import app.prefs.AdsInitializer
+import data.WhiteboardFileCache
 import wa.Headers
 import java.io.File
 
@@ -69,13 +73,14 @@ class ActivityWhiteboardViewDortavo : AppCompatActivity() {
     companion object {
         @JvmField
         val REQUEST_CODE = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        AdsInitializer.initInter(this)
+        AdsInitializer.initialize(this)
 
         // When the extra is absent or empty, no image is shown and none of the three buttons gets
         // a listener. System back still finishes through onBackPressed.
@@ -85,11 +90,9 @@ class ActivityWhiteboardViewDortavo : AppCompatActivity() {
             binding.img.setImageURI(Uri.fromFile(file))
 
             binding.delete.setOnClickListener {
-                deleteFile(this, Uri.fromFile(file))
+                deleteFile(this, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, WhiteboardFileCache.mediaIdResolver.getImageId(this, file.absolutePath)))
             }
-            binding.share.setOnClickListener {
-                shareImage(file, this)
-            }
+            binding.share.setOnClickListener(MultiActionClickListener(4, file, this))
             binding.back.setOnClickListener {
                 finish()
             }

@@ -4,7 +4,7 @@ import android.util.Log
 import com.king.drawboard.view.DrawBoardView
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import java.util.LinkedList
-import w9.a_2
+import com.king.drawboard.draw.Draw
 import databinding.ActivityWhiteboardBinding
 
 /**
@@ -14,45 +14,46 @@ import databinding.ActivityWhiteboardBinding
 class DrawBoardListener(
     private val binding: ActivityWhiteboardBinding,
     private val activity: ActivityWhiteboardDortavo
-): DrawBoardView.a_2  {
+): DrawBoardView.OnDrawListener  {
 
     /**
      * The undo icon follows the size of the given list: any entry shows the active icon. The redo
-     * icon follows drawBoardView.w0.
+     * icon follows drawBoardView.hasRedo.
      */
-    override fun b(list: LinkedList<a_2>) {
+    override fun onUndo(list: LinkedList<Draw>) {
         Log.d("interfaceTest", "hasUndo size : "  +list.size)
         if (list.size > 0)
             binding.btnUndo.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_undo))
         else
             binding.btnUndo.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_undo_unselected))
 
-        if (binding.drawBoardView.w0) binding.btnRedo.setImageDrawable(
+        if (binding.drawBoardView.hasRedo) binding.btnRedo.setImageDrawable(
         activity.resources.getDrawable(R.drawable.icon_redo))
         else binding.btnRedo.setImageDrawable(
         activity.resources.getDrawable(R.drawable.icon_redo_unselected))
     }
 
     /**
-     * Here both icons come from the board itself, undo from v0 and redo from w0, instead of from a
-     * list.
+     * Here both icons come from the board itself, undo from hasUndo and redo from hasRedo,
+     * instead of from a list.
      */
     override fun onDraw() {
-        if (binding.drawBoardView.v0) binding.btnUndo.setImageDrawable(
+        if (binding.drawBoardView.hasUndo) binding.btnUndo.setImageDrawable(
         activity.resources.getDrawable(R.drawable.icon_undo))
         else binding.btnUndo.setImageDrawable(
         activity.resources.getDrawable(R.drawable.icon_undo_unselected))
 
-        if (binding.drawBoardView.w0) binding.btnRedo.setImageDrawable(
+        if (binding.drawBoardView.hasRedo) binding.btnRedo.setImageDrawable(
         activity.resources.getDrawable(R.drawable.icon_redo))
         else binding.btnRedo.setImageDrawable(
         activity.resources.getDrawable(R.drawable.icon_redo_unselected))
     }
 
     /**
-     * The redo icon follows the given list's size: zero entries show the unselected icon.
+     * The redo icon follows the given list's size: zero entries show the unselected icon. The undo
+     * icon follows drawBoardView.hasUndo.
      */
-    override fun a(list: LinkedList<a_2>) {
+    override fun onRedo(list: LinkedList<Draw>) {
         Log.d("interfaceTest", "hasRedo size : "  +list.size)
         if (list.size != 0) {
             binding.btnRedo.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_redo))
@@ -60,7 +61,7 @@ class DrawBoardListener(
             binding.btnRedo.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_redo_unselected))
         }
 
-        if (list.size > 0)
+        if (binding.drawBoardView.hasUndo)
             binding.btnUndo.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_undo))
         else
             binding.btnUndo.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_undo_unselected))

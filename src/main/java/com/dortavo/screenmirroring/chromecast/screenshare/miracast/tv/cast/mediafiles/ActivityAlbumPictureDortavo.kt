@@ -1,0 +1,43 @@
+package com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.gallery.ImageViewModel
+import app.gallery2.AlbumListObserver
+import app.handlers.SettingsActionClickListener
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.databinding.ActivityAlbumPictureDortavoBinding
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * The photos ("type" = "images") or the videos of one album, whose folder path comes in "binID".
+ * A tap on one opens it, or casts it to a connected TV.
+ */
+class ActivityAlbumPictureDortavo : AppCompatActivity() {
+    lateinit var binding: ActivityAlbumPictureDortavoBinding
+
+    companion object {
+        const val initMarker = 0
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityAlbumPictureDortavoBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val isImages = intent.getStringExtra("type") == "images"
+        val path = intent.getStringExtra("binID") ?: ""
+        binding.headerTitle.text = File(path).name
+        binding.backBtn.setOnClickListener(SettingsActionClickListener(this, 2))
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+
+        val db = ViewModelProvider(this)[ImageViewModel::class.java]
+        db.launch {
+            db.loadFolder(path, if (isImages) "image" else "video")
+        }
+        db.folderLiveData.observe(this, AlbumListObserver(this, if (isImages) 0 else 1))
+    }
+}

@@ -1,0 +1,43 @@
+package p1;
+
+import android.widget.Toast;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityPurchaseDortavo;
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
+
+import app.prefs.PrefHelper;
+
+/**
+ * Told when the store has acknowledged a purchase made on the purchase screen: the purchase is
+ * stored as premium (the lifetime product apart from the subscriptions), the screen says so and
+ * closes, and the home screen restarts without ads.
+ */
+public final class PurchaseResultCallback implements AcknowledgePurchaseResponseListener {
+    public final Purchase purchase;
+    public final ActivityPurchaseDortavo activity;
+
+    public PurchaseResultCallback(Purchase purchase, ActivityPurchaseDortavo activity) {
+        this.purchase = purchase;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        if (billingResult.getResponseCode() != 0) {
+            return;
+        }
+        PrefHelper.getInstance(this.activity);
+        String key = this.purchase.getProducts().contains("mirror_lifetime_purchase_id") ? "getAppPurchasedLifetime" : "premiumPurchase";
+        PrefHelper.preferences.edit().putBoolean(key, true).apply();
+        ActivityPurchaseDortavo activity = this.activity;
+        activity.runOnUiThread(() -> {
+            Toast.makeText(activity, activity.getString(R.string.premium_unlocked_enjoy), Toast.LENGTH_SHORT).show();
+            MainActivity.premiumUnlocked = true;
+            activity.onBackPressed();
+        });
+    }
+}

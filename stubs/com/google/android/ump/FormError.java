@@ -1,0 +1,21 @@
+// Stand-in for com.google.android.ump.FormError of Google's User Messaging Platform (not on Maven
+// Central): why a consent form could not be loaded or shown.
+package com.google.android.ump;
+
+public final class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
