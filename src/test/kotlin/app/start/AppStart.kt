@@ -1,8 +1,10 @@
 package app.start
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,10 +15,45 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Starts the activity an intent names and lets it settle. */
+fun open(intent: Intent): Activity {
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    val activity = Robolectric.buildActivity(type, intent).setup().get()
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+    return activity
+}
+
+/** Follows the screens that an activity starts, one after the other; returns the last one. */
+fun follow(start: Activity): Activity {
+    var activity = start
+    while (true) {
+        val next = shadowOf(activity).nextStartedActivity ?: return activity
+        if (next.component == null) return activity
+        activity = open(next)
+    }
+}
+
+/** The app's start, as the launcher starts it. */
+fun launch(): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    return follow(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+}
+
+/** Taps the view with that id name on the screen and follows the screens the tap starts. */
+fun tap(activity: Activity, idName: String): Activity {
+    val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+    activity.findViewById<View>(id)!!.performClick()
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+    return follow(activity)
+}
 
 /**
  * The README's start command (`mvn test -Dtest=AppStart`): launches the manifest's launcher
- * activity, follows the screens it starts and writes a PNG of the last one.
+ * activity, follows the screens it starts, taps the views named in -Dtaps (id names, comma
+ * separated) in turn, and writes a PNG of the screen it reaches.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,16 +61,10 @@ import java.io.File
 class AppStart {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity: Activity
-        do {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(type, intent).setup().get()
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
-            intent = shadowOf(activity).nextStartedActivity ?: break
-        } while (intent.component != null)
+        var activity = launch()
+        for (idName in System.getProperty("taps", "").split(',').filter { it.isNotBlank() }) {
+            activity = tap(activity, idName.trim())
+        }
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
