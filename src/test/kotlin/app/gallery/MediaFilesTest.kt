@@ -1,0 +1,175 @@
+package app.gallery
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.casting2.CastSession
+import app.gallery3.AlbumMediaFragment
+import app.gallery3.AllMediaFragment
+import app.prefs.PermissionState
+import app.start.open
+import app.start.tap
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityAlbumPictureDortavo
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityMediaFilesDortavo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** MediaStore's images and videos tables, newest first, answering with the columns asked for. */
+class GalleryMediaStore : ContentProvider() {
+    val images = ArrayList<Map<String, Any>>()
+    val videos = ArrayList<Map<String, Any>>()
+
+    fun add(table: ArrayList<Map<String, Any>>, path: String, bucket: String) = table.add(
+        mapOf(
+            MediaStore.MediaColumns._ID to table.size + 1L,
+            MediaStore.MediaColumns.DATA to path,
+            MediaStore.MediaColumns.DISPLAY_NAME to path.substringAfterLast('/'),
+            MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to bucket,
+            MediaStore.MediaColumns.BUCKET_ID to bucket.hashCode().toLong(),
+            MediaStore.MediaColumns.SIZE to 1000L
+        )
+    )
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
+        val table = if ("video" in uri.pathSegments) videos else images
+        val cursor = MatrixCursor(projection)
+        for (row in table) cursor.addRow(projection!!.map { row[it] })
+        return cursor
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MediaFilesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var media: GalleryMediaStore
+
+    @Before
+    fun setUp() {
+        MainActivity.premiumUnlocked = false
+        PermissionState.mediaType = -1
+        CastSession.connectedDevice = null
+        media = Robolectric.setupContentProvider(GalleryMediaStore::class.java, "media")
+    }
+
+    /** Lets the loaders' IO work and the main thread run until done holds. */
+    private fun <T> settle(what: () -> T?): T {
+        repeat(150) {
+            what()?.let { return it }
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        return what()!!
+    }
+
+    /** The media screen, started by the home tile with its media permission held. */
+    private fun openFromHome(permission: String, tile: String): ActivityMediaFilesDortavo {
+        shadowOf(app).grantPermissions(permission)
+        val screen = tap(open(Intent(app, MainActivity::class.java)), tile)
+        return screen as ActivityMediaFilesDortavo
+    }
+
+    private inline fun <reified F> ActivityMediaFilesDortavo.page(): F? =
+        supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
+
+    private fun RecyclerView.item(position: Int) = settle { findViewHolderForAdapterPosition(position) }.itemView
+
+    /** Checks the All tab's grid and that a tap with no TV connected only says so. */
+    private fun checkAll(screen: ActivityMediaFilesDortavo, paths: List<String>) {
+        val all = settle { screen.page<AllMediaFragment>()?.adapter }
+        assertEquals(paths, all.listAlbum)
+        val page = screen.page<AllMediaFragment>()!!.binding
+        assertEquals(View.GONE, page.progressBar.visibility)
+        assertEquals(View.GONE, page.empty.visibility)
+        page.dataRv.item(1).requireViewById<View>(R.id.btnCardImage).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Device not connected for stream", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Goes to the Albums tab, checks names and counts, taps the first album and returns the screen it starts. */
+    private fun checkAlbums(screen: ActivityMediaFilesDortavo, albums: List<Pair<String, Int>>): Intent {
+        screen.binding.album.performClick()
+        val adapter = settle { screen.page<AlbumMediaFragment>()?.adapter }
+        assertEquals(1, screen.binding.viewPager.currentItem)
+        assertEquals(albums.size, adapter.itemCount)
+        val grid = screen.page<AlbumMediaFragment>()!!.binding.dataRv
+        albums.forEachIndexed { i, (name, count) ->
+            val item = grid.item(i)
+            assertEquals(name, item.requireViewById<TextView>(R.id.folderName).text.toString())
+            assertEquals(count.toString(), item.requireViewById<TextView>(R.id.folderCount).text.toString())
+        }
+        grid.item(0).performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(ActivityAlbumPictureDortavo::class.java.name, intent.component?.className)
+        return intent
+    }
+
+    @Test
+    fun photosListEveryImageGroupTheAlbumsAndOpenOne() {
+        val root = "/storage/emulated/0"
+        media.add(media.images, "$root/DCIM/Camera/IMG_2.jpg", "Camera")
+        media.add(media.images, "$root/Pictures/Screenshots/shot.png", "Screenshots")
+        media.add(media.images, "$root/DCIM/Camera/IMG_1.jpg", "Camera")
+        media.add(media.videos, "$root/Movies/clip.mp4", "Movies")
+        val screen = openFromHome(Manifest.permission.READ_MEDIA_IMAGES, "pictureBtn")
+        assertEquals(0, PermissionState.mediaType)
+        assertEquals("Photos", screen.binding.headerTitle.text.toString())
+
+        checkAll(screen, listOf("$root/DCIM/Camera/IMG_2.jpg", "$root/Pictures/Screenshots/shot.png", "$root/DCIM/Camera/IMG_1.jpg"))
+
+        val intent = checkAlbums(screen, listOf("Camera" to 2, "Screenshots" to 1))
+        assertEquals("images", intent.getStringExtra("type"))
+        assertEquals("$root/DCIM/Camera/", intent.getStringExtra("binID"))
+        val album = open(intent) as ActivityAlbumPictureDortavo
+        assertEquals("Camera", album.binding.headerTitle.text.toString())
+
+        // Back on the Albums tab returns to All
+        screen.onBackPressed()
+        assertEquals(0, screen.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun videosListEveryVideoGroupTheAlbumsAndOpenOne() {
+        val root = "/storage/emulated/0"
+        media.add(media.videos, "$root/Movies/clip2.mp4", "Movies")
+        media.add(media.videos, "$root/DCIM/Camera/VID_1.mp4", "Camera")
+        media.add(media.videos, "$root/Movies/clip1.mp4", "Movies")
+        media.add(media.images, "$root/DCIM/Camera/IMG_1.jpg", "Camera")
+        val screen = openFromHome(Manifest.permission.READ_MEDIA_VIDEO, "video_btn")
+        assertEquals(1, PermissionState.mediaType)
+        assertEquals("Videos", screen.binding.headerTitle.text.toString())
+
+        checkAll(screen, listOf("$root/Movies/clip2.mp4", "$root/DCIM/Camera/VID_1.mp4", "$root/Movies/clip1.mp4"))
+
+        val intent = checkAlbums(screen, listOf("Movies" to 2, "Camera" to 1))
+        assertEquals("videos", intent.getStringExtra("type"))
+        assertEquals("$root/Movies/", intent.getStringExtra("binID"))
+        assertTrue(open(intent) is ActivityAlbumPictureDortavo)
+    }
+}
