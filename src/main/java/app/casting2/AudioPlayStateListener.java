@@ -80,12 +80,12 @@ public final class AudioPlayStateListener implements MediaControl.PlayStateListe
                             dialog4.dismiss();
                         }
                     }
-                    // Next index after the current one, reset to 0 once it reaches size minus one.
-                    // With 5 items, start 2 gives 3, which plays; start 3 gives 4, which becomes
+                    // Next index after the current one, reset to 0 past the last item.
+                    // With 5 items, start 3 gives 4, which plays; start 4 gives 5, which becomes
                     // 0. An empty list also gives 0.
                     int startPosition = this.activity.startPosition + 1;
                     ArrayList<VideoItem> audioList = this.activity.listAudios;
-                    if (startPosition >= audioList.size() - 1) {
+                    if (startPosition >= audioList.size()) {
                         startPosition = 0;
                     }
                     VideoListAdapter adapterCastedMediaDortavo = this.activity.adapterCastedMediaDortavo;

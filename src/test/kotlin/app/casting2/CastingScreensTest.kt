@@ -338,6 +338,13 @@ class CastingScreensTest {
         assertEquals(1, screen.startPosition)
         assertTrue(screen.listAudios[1].selected && !screen.listAudios[0].selected)
         assertEquals(MediaControl.PlayStateStatus.Playing, playState())
+        // a finished song moves on to the next one, the last one back to the first
+        tap(screen.binding.btnBackward)
+        until("the TV to load the first song again") { tvService.mediaUrl!!.endsWith("/song1.mp3") }
+        AudioPlayStateListener(screen).onSuccess(MediaControl.PlayStateStatus.Finished)
+        until("the TV to load the song after the finished one") { tvService.mediaUrl!!.endsWith("/song2.mp3") }
+        AudioPlayStateListener(screen).onSuccess(MediaControl.PlayStateStatus.Finished)
+        until("the TV to load the first song after the last") { tvService.mediaUrl!!.endsWith("/song1.mp3") }
     }
 
     @Test
