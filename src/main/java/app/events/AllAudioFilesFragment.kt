@@ -50,7 +50,7 @@ class AllAudioFilesFragment : Fragment() {
                     viewModel.getSingleAudios("folderRoot", 0)
                     // The load starts before observing. LiveData hands the latest value to the
                     // observer once the view is started, so the order is safe either way.
-                    viewModel.audioData.observe(viewLifecycleOwner, AllAudioFilesObserver(this))
+                    viewModel.singleAudiosLiveData.observe(viewLifecycleOwner, AllAudioFilesObserver(this))
                     return binding.root
                 }
             }

@@ -11,7 +11,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.audio
  * Keeps three tab backgrounds in step with the pager: the tab at the given position gets
  * bg_tab_enabled, the other two bg_tab_disabled.
  */
-public final class AudioTabPageListener extends ViewPager2.e_2 {
+public final class AudioTabPageListener extends ViewPager2.OnPageChangeCallback {
     public final ActivityAudioFilesDortavo activity;
 
     public AudioTabPageListener(ActivityAudioFilesDortavo activityAudioFilesDortavo) {
@@ -19,7 +19,7 @@ public final class AudioTabPageListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         Drawable drawable;
         ActivityAudioFilesDortavo activity = this.activity;
         if (position == 0) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
@@ -17,17 +18,21 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.models.AudioModel;
 
 /**
  * Rows of AudioModel entries; each row loads album art from the media store using the entry's
  * albumArt value as the id.
  */
-public final class AudioAdapter extends RecyclerView.e_2 {
+public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<AudioModel> albums = new ArrayList<>();
     public final Context context;
 
-    public final class AudioViewHolder extends RecyclerView.b0_2 {
+    public final class AudioViewHolder extends RecyclerView.ViewHolder {
         public AudioViewHolder(View view) {
             super(view);
             image = (AppCompatImageView) view.findViewById(R.id.imagePath);
@@ -41,45 +46,44 @@ public final class AudioAdapter extends RecyclerView.e_2 {
      * The list is kept by reference, so later changes to it are what c() reports.
      */
     public AudioAdapter(Context context, List<AudioModel> list) {
-        ie.j_2.f("albumArrayList", list);
+        Intrinsics.checkNotNullParameter(list, "albumArrayList");
         this.context = context;
         this.albums = list;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
        return albums.size();
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView viewGroup, int viewType) {
-        ie.j_2.f("parent", viewGroup);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.design_audio_item, viewGroup, false);
-        ie.j_2.e("view", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new AudioViewHolder(inflate);
     }
 
     @Override
-    public void h(RecyclerView.b0_2 recyclerViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         AudioViewHolder audioViewHolder = (AudioViewHolder) recyclerViewHolder;
         List<AudioModel> list = this.albums;
         try {
             // albumArt must parse as a long; a null or non-numeric value throws, and the catch
             // below skips the image load for that row.
             Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), Long.parseLong(list.get(i).albumArt));
-            ie.j_2.e("withAppendedId(\n        \u2026Id.toLong()\n            )", withAppendedId);
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.e(context);
+            Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(\n        \u2026Id.toLong()\n            )");
+            RequestManager requestManager = Glide.with(context);
             requestManager.getClass();
-            ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2<>(requestManager.a, requestManager, Drawable.class, requestManager.k)
-                    .B(withAppendedId)
-                    .k(R.drawable.placeholder_audio))
-                    .b())
-                    .z(audioViewHolder.image);
+            requestManager.load(withAppendedId)
+                    .placeholder(R.drawable.placeholder_audio)
+                    .centerCrop()
+                    .into(audioViewHolder.image);
         } catch (Exception e2) {
         }
         // Set outside the try, so a row stays clickable even when its art fails to load.
         AudioClickListener clickListener = new AudioClickListener(this, i);
-        audioViewHolder.a.setOnClickListener(clickListener);
+        audioViewHolder.itemView.setOnClickListener(clickListener);
         Log.d("TAG", "onBindViewHolder: " + list.get(i).audioName);
     }
 }
