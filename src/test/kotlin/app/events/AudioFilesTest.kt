@@ -1,15 +1,13 @@
 package app.events
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.provider.MediaStore
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.casting2.CastSession
+import app.gallery.FakeMediaStore
+import app.gallery.item
+import app.gallery.settle
 import app.prefs.AppUtils
 import app.start.open
 import app.start.tap
@@ -25,33 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
-/** MediaStore's audio tables (songs, albums, artists), answering with the columns asked for. */
-class AudioMediaStore : ContentProvider() {
-    val songs = ArrayList<Map<String, Any>>()
-    val albums = ArrayList<Map<String, Any>>()
-    val artists = ArrayList<Map<String, Any>>()
-
-    override fun onCreate() = true
-
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
-        val table = when {
-            "albums" in uri.pathSegments -> albums
-            "artists" in uri.pathSegments -> artists
-            else -> songs
-        }
-        val cursor = MatrixCursor(projection)
-        for (row in table) cursor.addRow(projection!!.map { row[it] })
-        return cursor
-    }
-
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+/** MediaStore's audio tables (songs, albums, artists). */
+class AudioMediaStore : FakeMediaStore("media") {
+    val songs = table("media")
+    val albums = table("albums")
+    val artists = table("artists")
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,19 +45,9 @@ class AudioFilesTest {
         media = Robolectric.setupContentProvider(AudioMediaStore::class.java, "media")
     }
 
-    private fun <T> settle(what: () -> T?): T {
-        repeat(150) {
-            what()?.let { return it }
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        return what()!!
-    }
-
     private inline fun <reified F> ActivityAudioFilesDortavo.page(): F? =
         supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
 
-    private fun RecyclerView.item(position: Int) = settle { findViewHolderForAdapterPosition(position) }.itemView
 
     private fun song(name: String, album: String, artist: String, albumId: Long): String {
         val file = File(app.filesDir, name).apply { writeBytes(ByteArray(64)) }

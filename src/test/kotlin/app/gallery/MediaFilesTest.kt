@@ -1,12 +1,7 @@
 package app.gallery
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -32,12 +27,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
-/** MediaStore's images and videos tables, newest first, answering with the columns asked for. */
-class GalleryMediaStore : ContentProvider() {
-    val images = ArrayList<Map<String, Any>>()
-    val videos = ArrayList<Map<String, Any>>()
+/** MediaStore's images and videos tables, newest first. */
+class GalleryMediaStore : FakeMediaStore("images") {
+    val images = table("images")
+    val videos = table("video")
 
     fun add(table: ArrayList<Map<String, Any>>, path: String, bucket: String) = table.add(
         mapOf(
@@ -49,20 +43,6 @@ class GalleryMediaStore : ContentProvider() {
             MediaStore.MediaColumns.SIZE to 1000L
         )
     )
-
-    override fun onCreate() = true
-
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
-        val table = if ("video" in uri.pathSegments) videos else images
-        val cursor = MatrixCursor(projection)
-        for (row in table) cursor.addRow(projection!!.map { row[it] })
-        return cursor
-    }
-
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,15 +58,6 @@ class MediaFilesTest {
         media = Robolectric.setupContentProvider(GalleryMediaStore::class.java, "media")
     }
 
-    /** Lets the loaders' IO work and the main thread run until done holds. */
-    private fun <T> settle(what: () -> T?): T {
-        repeat(150) {
-            what()?.let { return it }
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        return what()!!
-    }
 
     /** The media screen, started by the home tile with its media permission held. */
     private fun openFromHome(permission: String, tile: String): ActivityMediaFilesDortavo {
@@ -98,7 +69,6 @@ class MediaFilesTest {
     private inline fun <reified F> ActivityMediaFilesDortavo.page(): F? =
         supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
 
-    private fun RecyclerView.item(position: Int) = settle { findViewHolderForAdapterPosition(position) }.itemView
 
     /** Checks the All tab's grid and that a tap with no TV connected only says so. */
     private fun checkAll(screen: ActivityMediaFilesDortavo, paths: List<String>) {
