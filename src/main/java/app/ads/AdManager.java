@@ -20,6 +20,11 @@ public final class AdManager {
         callback.onResult(false);
     }
 
+    // The name the album, artist and media listeners call it by
+    public void showInterstitial(Activity activity, PermissionCallback callback) {
+        showAd(activity, callback);
+    }
+
     /**
      * Told after the ad whether one was shown.
      */

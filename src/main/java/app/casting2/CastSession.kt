@@ -28,6 +28,13 @@ class CastSession {
         @JvmField
         var loadingDialog: Dialog? = null
 
+        // Whether a TV is connected, and which: the names MediaItemClickListener reads
+        val connected: Boolean
+            get() = connectedDevice?.isConnected == true
+
+        val device: ConnectableDevice?
+            get() = connectedDevice
+
         /**
          * Shows the shared loading dialog on activity, unless one is already showing.
          */
@@ -59,5 +66,11 @@ class CastSession {
             val ip = wifiManager.connectionInfo.ipAddress
             return String.format(Locale.US, "%d.%d.%d.%d", ip and 0xff, ip shr 8 and 0xff, ip shr 16 and 0xff, ip shr 24 and 0xff)
         }
+    }
+
+    // The address helper under the name MediaItemClickListener calls it by
+    object Network {
+        @JvmStatic
+        fun getIpAddress(context: Context) = CastSession.getIpAddress(context)
     }
 }

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
+import app.cast.ui.MediaItemClickListener
+
 import com.connectsdk.core.MediaInfo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 
@@ -30,6 +32,10 @@ class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val m
     RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
 
         var pendingIndex = 0
+
+    // listAlbum under the name MediaItemClickListener reads
+    val albumPaths: ArrayList<String>
+        get() = listAlbum
 
     inner class MediaViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val thumbnail: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.imagePath)!!
@@ -60,6 +66,9 @@ class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val m
                 8000
             )
         }
+        // Set over the one above: a tap goes through MediaItemClickListener (a Roku gets the file
+        // at once, else the ad, then ImageAdCallback)
+        holder.card.setOnClickListener(MediaItemClickListener(this, position, 1))
     }
 
     fun startCast(file: String, playUrl: String, PORT: Int) {

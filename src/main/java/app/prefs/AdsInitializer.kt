@@ -20,6 +20,10 @@ object AdsInitializer {
     @JvmField
     val imagePaths = ArrayList<String>()
 
+    // The same list under the name MediaItemClickListener clears it by
+    val pendingAds: ArrayList<String>
+        get() = imagePaths
+
     @JvmStatic
     fun initialize(activity: Activity) {
         // No ads SDK in this build: nothing to initialise

@@ -9,13 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.casting2.CastSession
 import app.gallery3.AlbumMediaFragment
 import app.gallery3.AllMediaFragment
+import app.prefs.AdsInitializer
+import app.prefs.AppUtils
 import app.prefs.PermissionState
 import app.start.open
 import app.start.tap
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityAlbumPictureDortavo
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityImageViewPagerDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityMediaFilesDortavo
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityPictureViewDortavo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,8 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 
 /** MediaStore's images and videos tables, newest first. */
 class GalleryMediaStore : FakeMediaStore("images") {
@@ -70,16 +72,15 @@ class MediaFilesTest {
         supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
 
 
-    /** Checks the All tab's grid and that a tap with no TV connected only says so. */
-    private fun checkAll(screen: ActivityMediaFilesDortavo, paths: List<String>) {
+    /** Checks the All tab's grid, taps its second item with no TV connected and returns the screen it starts. */
+    private fun checkAll(screen: ActivityMediaFilesDortavo, paths: List<String>): Intent {
         val all = settle { screen.page<AllMediaFragment>()?.adapter }
         assertEquals(paths, all.listAlbum)
         val page = screen.page<AllMediaFragment>()!!.binding
         assertEquals(View.GONE, page.progressBar.visibility)
         assertEquals(View.GONE, page.empty.visibility)
         page.dataRv.item(1).requireViewById<View>(R.id.btnCardImage).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals("Device not connected for stream", ShadowToast.getTextOfLatestToast())
+        return shadowOf(screen).nextStartedActivity
     }
 
     /** Goes to the Albums tab, checks names and counts, taps the first album and returns the screen it starts. */
@@ -111,7 +112,12 @@ class MediaFilesTest {
         assertEquals(0, PermissionState.mediaType)
         assertEquals("Photos", screen.binding.headerTitle.text.toString())
 
-        checkAll(screen, listOf("$root/DCIM/Camera/IMG_2.jpg", "$root/Pictures/Screenshots/shot.png", "$root/DCIM/Camera/IMG_1.jpg"))
+        // A photo tapped with no TV: past the ad, the pager over every photo, on the tapped one
+        val photos = listOf("$root/DCIM/Camera/IMG_2.jpg", "$root/Pictures/Screenshots/shot.png", "$root/DCIM/Camera/IMG_1.jpg")
+        val pager = checkAll(screen, photos)
+        assertEquals(ActivityImageViewPagerDortavo::class.java.name, pager.component?.className)
+        assertEquals(1, pager.getIntExtra("imagePosition", -1))
+        assertEquals(photos, AdsInitializer.imagePaths)
 
         val intent = checkAlbums(screen, listOf("Camera" to 2, "Screenshots" to 1))
         assertEquals("images", intent.getStringExtra("type"))
@@ -135,7 +141,12 @@ class MediaFilesTest {
         assertEquals(1, PermissionState.mediaType)
         assertEquals("Videos", screen.binding.headerTitle.text.toString())
 
-        checkAll(screen, listOf("$root/Movies/clip2.mp4", "$root/DCIM/Camera/VID_1.mp4", "$root/Movies/clip1.mp4"))
+        // A video tapped with no TV: past the ad, the local viewer on it, with every video as its list
+        val videos = listOf("$root/Movies/clip2.mp4", "$root/DCIM/Camera/VID_1.mp4", "$root/Movies/clip1.mp4")
+        val viewer = checkAll(screen, videos)
+        assertEquals(ActivityPictureViewDortavo::class.java.name, viewer.component?.className)
+        assertEquals(videos[1], viewer.getStringExtra("picturePath"))
+        assertEquals(videos, AppUtils.videoPaths)
 
         val intent = checkAlbums(screen, listOf("Movies" to 2, "Camera" to 1))
         assertEquals("videos", intent.getStringExtra("type"))

@@ -15,9 +15,9 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 
 /**
  * Grid of the audio albums: album art (looked up by the album id), name and song count.
- * clickState is the tap guard of VideoAdClickListener.
+ * A tap goes through VideoAdClickListener, whose tap guard is clickState.
  */
-class AlbumAdapterHolder(@JvmField val context: Context, private val albums: List<AlbumModel>) :
+class AlbumAdapterHolder(@JvmField val context: Context, @JvmField val albums: List<AlbumModel>) :
     RecyclerView.Adapter<AlbumAdapterHolder.AlbumViewHolder>() {
 
     @JvmField
@@ -34,6 +34,7 @@ class AlbumAdapterHolder(@JvmField val context: Context, private val albums: Lis
         Glide.with(context).load(art).placeholder(R.drawable.placeholder_audio).centerCrop().into(holder.cover)
         holder.name.text = album.album
         holder.count.text = album.songs.toString()
+        holder.itemView.setOnClickListener(VideoAdClickListener(this, position))
     }
 
     override fun getItemCount(): Int = albums.size

@@ -11,10 +11,10 @@ import app.models.ArtistModel
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 
 /**
- * Grid of the artists: name and song count. clickState is the tap guard of MediaItemClickListener
- * mode 0.
+ * Grid of the artists: name and song count. A tap goes through MediaItemClickListener mode 0, whose
+ * tap guard is clickState.
  */
-class ArtistsAdapterHolder(@JvmField val context: Context, private val artists: List<ArtistModel>) :
+class ArtistsAdapterHolder(@JvmField val context: Context, @JvmField val artists: List<ArtistModel>) :
     RecyclerView.Adapter<ArtistsAdapterHolder.ArtistViewHolder>() {
 
     @JvmField
@@ -28,6 +28,7 @@ class ArtistsAdapterHolder(@JvmField val context: Context, private val artists: 
         holder.cover.setImageResource(R.drawable.placeholder_audio)
         holder.name.text = artist.artist
         holder.count.text = artist.songs.toString()
+        holder.itemView.setOnClickListener(MediaItemClickListener(this, position, 0))
     }
 
     override fun getItemCount(): Int = artists.size

@@ -5,7 +5,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdManager
 import app.casting2.CastSession
-import java.io.File
 
 class FileCastClickListener(
     private val owner: PictureAdapter,
@@ -21,16 +20,16 @@ class FileCastClickListener(
 
         adapter.sending = true
 
-        val connected = CastSession.connectedDevice?.isConnected == true
+        val connected = CastSession.connected
         val paths = adapter.paths
         val index = position
         var ctx = adapter.context
 
         if (connected &&
-            CastSession.connectedDevice?.friendlyName!!.contains("Roku", true)
+            CastSession.device?.friendlyName!!.contains("Roku", true)
         ) {
-            val fileName = File(paths[index]).name
-            val url = "http://${CastSession.getIpAddress(ctx)}:8080/$fileName"
+            val fileName = wg.n_2.j0(paths[index])
+            val url = "http://${CastSession.Network.getIpAddress(ctx)}:8080/$fileName"
             adapter.castMedia(paths[index], url, 8080)
             Toast.makeText(ctx, "Sending File To TV", Toast.LENGTH_LONG).show()
             return
@@ -40,7 +39,7 @@ class FileCastClickListener(
         if (adapter.clickState != 0) return
 
         adapter.clickState = 22
-        AdManager.getInstance().showAd(
+        AdManager.getInstance().showInterstitial(
             ctx as AppCompatActivity,
             MediaOpenCallback(adapter, index)
         )

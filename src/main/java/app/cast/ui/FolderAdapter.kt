@@ -1,5 +1,6 @@
 package app.cast.ui
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,18 +13,26 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 
 /**
  * Grid of photo or video albums (isImage picks the placeholder): cover, name and file count. A tap
- * calls onClickListener with the album's position.
+ * goes through FolderItemClickListener (tap guard clickState), which ends in onClickListener with
+ * the album's position.
  */
 class FolderAdapter(private val folders: List<Folder>, private val isImage: Boolean) :
     RecyclerView.Adapter<FolderAdapter.FolderViewHolder>() {
 
     lateinit var onClickListener: OnItemClickListener
 
+    // The screen the grid is on, for the ad
+    lateinit var context: Context
+
+    @JvmField
+    var clickState = 0
+
     interface OnItemClickListener {
         fun onClick(position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderViewHolder {
+        context = parent.context
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_folder, parent, false)
         return FolderViewHolder(view)
     }
@@ -35,7 +44,7 @@ class FolderAdapter(private val folders: List<Folder>, private val isImage: Bool
             .centerCrop().into(holder.cover)
         holder.name.text = folder.name
         holder.count.text = folder.count.toString()
-        holder.itemView.setOnClickListener { onClickListener.onClick(position) }
+        holder.itemView.setOnClickListener(FolderItemClickListener(this, folder, position))
     }
 
     override fun getItemCount(): Int = folders.size

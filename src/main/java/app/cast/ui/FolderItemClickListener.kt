@@ -21,7 +21,7 @@ class FolderItemClickListener(
 
         adapter.clickState = 22
 
-        AdManager.getInstance().showAd(
+        AdManager.getInstance().showInterstitial(
             adapter.context as AppCompatActivity,
             FolderClickCallback(adapter, item, position)
         )

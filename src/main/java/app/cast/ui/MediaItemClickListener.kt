@@ -26,7 +26,7 @@ class MediaItemClickListener(
                 if (adapter.clickState == 0) {
                     adapter.clickState = 22
                     try {
-                        AdManager.getInstance().showAd(
+                        AdManager.getInstance().showInterstitial(
                             adapter.context as AppCompatActivity, ImageAdCallback(adapter, position, 0)
                         )
                     } catch (e: Exception) {
@@ -38,7 +38,7 @@ class MediaItemClickListener(
             else -> {
                 val adapter = holder as MediaAdapter
 
-                AdsInitializer.imagePaths.clear()
+                AdsInitializer.pendingAds.clear()
 
                 val connected = CastSession.connected
                 var context = adapter.context
@@ -71,7 +71,7 @@ class MediaItemClickListener(
                         adapter.pendingIndex = 22
 
                         AdManager.getInstance()
-                            .showAd(
+                            .showInterstitial(
                                 context as AppCompatActivity,
                                 ImageAdCallback(adapter, position, 1)
                             )

@@ -72,7 +72,7 @@ class PictureAdapter(
      */
     fun castMedia(path: String?, address: String, port: Int) {
 
-        val device = CastSession.connectedDevice
+        val device = CastSession.device
         var context = this.context
 
 
@@ -102,7 +102,7 @@ class PictureAdapter(
                         .setIcon("")
                         .build()
 
-                    val device1 = CastSession.connectedDevice
+                    val device1 = CastSession.device
 
                     // Video and audio MIME types go to playMedia. Everything else goes to
                     // displayImage, including "" and application/octet-stream.
@@ -114,8 +114,8 @@ class PictureAdapter(
                     }
                 } catch (e: Exception) {
                     // Retry on the fallback port
-                    val name = File(path).name
-                    val address = "http://${CastSession.getIpAddress(context)}:8000/$name"
+                    val name = wg.n_2.j0(path)
+                    val address = "http://${CastSession.Network.getIpAddress(context)}:8000/$name"
 
                     castMedia(path, address, 8000)
 

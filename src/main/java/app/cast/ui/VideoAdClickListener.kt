@@ -18,7 +18,7 @@ class VideoAdClickListener(
 
         adapter.clickState = 22
 
-        AdManager.getInstance().showAd(
+        AdManager.getInstance().showInterstitial(
             adapter.context as AppCompatActivity,
             VideoAdCallback(adapter, position)
         )
