@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.util.Log;
 
+
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -14,7 +15,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.media
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityDeviceDiscoveryDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityScreenCastingDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -28,7 +29,11 @@ import app.models.DeviceItem;
 
 import app.ads.AdManager;
 
+
+
+
 import app.prefs.PrefHelper;
+
 
 /**
  * One object serves several callback interfaces, and each method casts owner to its own fixed
@@ -51,7 +56,7 @@ public final class CallbackDispatcher implements PurchasesUpdatedListener, AdMan
         switch (this.type) {
             case 4:
                 final MainActivity activity = (MainActivity) this.owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 // The flag is cleared only on a true result, but navigation happens either way.
                 if (result) {
                     // Throws if the activity field was never initialised, even though setCounter is
@@ -66,7 +71,7 @@ public final class CallbackDispatcher implements PurchasesUpdatedListener, AdMan
                 return;
             default:
                 final ActivityScreenCastingDortavo castingActivity = (ActivityScreenCastingDortavo) this.owner;
-                Intrinsics.checkNotNullParameter(castingActivity, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", castingActivity);
                 if (result) {
                     if (castingActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
@@ -86,8 +91,8 @@ public final class CallbackDispatcher implements PurchasesUpdatedListener, AdMan
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         final ActivityPurchaseDortavo activity = (ActivityPurchaseDortavo) this.owner;
         final int i = ActivityPurchaseDortavo.NO_RESULT;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter("billingResult", billingResult);
         // Any nonzero response code or a null list drops the whole update, so nothing is
         // acknowledged.
         if (billingResult.getResponseCode() != 0 || list == null) {
@@ -95,16 +100,17 @@ public final class CallbackDispatcher implements PurchasesUpdatedListener, AdMan
         }
         // Each purchase is acknowledged on its own.
         for (final Purchase purchase : (List<Purchase>) list) {
-            Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
+            Intrinsics.checkNotNullExpressionValue("purchase", purchase);
             activity.acknowledgePurchase(purchase);
         }
     }
 
     @Override
     public final void onFound(Service targetDeviceInfo) {
+
         final ActivityDeviceDiscoveryDortavo activity = (ActivityDeviceDiscoveryDortavo) this.owner;
         int i = ActivityDeviceDiscoveryDortavo.DISCOVERY_CODE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter("this$0", activity);
         Log.d("discoveryTest", "Samsung Device Found ****** : standby " + targetDeviceInfo.getIsStandbyService());
         // Devices reporting standby are ignored and leave the stored target unchanged.
         if (targetDeviceInfo.getIsStandbyService()) {
@@ -168,6 +174,7 @@ public final class CallbackDispatcher implements PurchasesUpdatedListener, AdMan
                 activity.devicesLiveData.setValue(activity.displayedDevices);
             }
         }
+
     }
 
     public final int type;

@@ -14,7 +14,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import ie.j_2;
 import kotlin.text.StringsKt;
 
 import androidx.core.app.ActivityCompat;
@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
 
 import app.casting2.CastSession;
 import app.casting2.CastingModeZeroCallback;
@@ -33,6 +34,8 @@ import app.ads.AdManager;
 
 import app.models.VideoItem;
 import app.adapters.VideoListAdapter;
+
+
 
 /**
  * One listener shared by several screens. clickMode picks the handler, and target must be the
@@ -53,7 +56,7 @@ public final class CastControlClickListener implements View.OnClickListener {
         switch (this.clickMode) {
             case 1:
                 activityAudioCastingScreenDortavo = (ActivityAudioCastingScreenDortavo) this.target;
-                Intrinsics.checkNotNullParameter(activityAudioCastingScreenDortavo, "this$0");
+                j_2.f("this$0", activityAudioCastingScreenDortavo);
                 // One before the current item. Below zero, the index is taken from audioList
                 // instead, so the first item does not yield -1.
                 i = activityAudioCastingScreenDortavo.startPosition - 1;
@@ -62,7 +65,7 @@ public final class CastControlClickListener implements View.OnClickListener {
                     // An unset list or adapter ends the click by throwing rather than doing
                     // nothing.
                     if (arrayList == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("listAudios");
+                        j_2.m("listAudios");
                         throw null;
                     }
                     i = CollectionsKt.getLastIndex(arrayList);
@@ -72,12 +75,12 @@ public final class CastControlClickListener implements View.OnClickListener {
                     videoListAdapter.selectItem(i);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapterCastedMediaDortavo");
+                    j_2.m("adapterCastedMediaDortavo");
                     throw null;
                 }
             case 2:
                 activityScreenCastingDortavo = (ActivityScreenCastingDortavo) this.target;
-                Intrinsics.checkNotNullParameter(activityScreenCastingDortavo, "this$0");
+                j_2.f("this$0", activityScreenCastingDortavo);
                 // Before API 34 the shared media permission helper asks, and
                 // CastingModeZeroCallback continues the flow.
                 if (Build.VERSION.SDK_INT < 34) {
@@ -98,7 +101,7 @@ public final class CastControlClickListener implements View.OnClickListener {
                 }
             case 3:
                 activityVideoCastingScreenDortavo = (ActivityVideoCastingScreenDortavo) this.target;
-                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo, "this$0");
+                j_2.f("this$0", activityVideoCastingScreenDortavo);
                 Log.d("valTest", "backward : " + ActivityVideoCastingScreenDortavo.currentPosition);
                 // Ten seconds earlier, in the same milliseconds used by the seek below. For
                 // example, 25000 gives 15000.
@@ -109,7 +112,7 @@ public final class CastControlClickListener implements View.OnClickListener {
                 if (d > 0.0d) {
                     ConnectableDevice connectableDevice = CastSession.connectedDevice;
                     String friendlyName = connectableDevice != null ? connectableDevice.getFriendlyName() : null;
-                    Intrinsics.checkNotNull(friendlyName);
+                    j_2.c(friendlyName);
                     // Only a device named "Samsung" with an open Samsung session uses the player
                     // path. All others use Connect SDK MediaControl, which does nothing when the
                     // device or its control is absent.
@@ -136,7 +139,7 @@ public final class CastControlClickListener implements View.OnClickListener {
                 }
                 ConnectableDevice connectableDevice3 = CastSession.connectedDevice;
                 String friendlyName = connectableDevice3 != null ? connectableDevice3.getFriendlyName() : null;
-                Intrinsics.checkNotNull(friendlyName);
+                j_2.c(friendlyName);
                 if (!StringsKt.contains(friendlyName, "Samsung", true) || CastSession.samsungService == null) {
                     ConnectableDevice connectableDevice4 = CastSession.connectedDevice;
                     if (connectableDevice4 != null) {
@@ -158,7 +161,7 @@ public final class CastControlClickListener implements View.OnClickListener {
                 // Default mode closes the text dialog if it is showing, then puts preview text on
                 // the whiteboard.
                 ActivityWhiteboardDortavo activityWhiteboardDortavo = (ActivityWhiteboardDortavo) this.target;
-                Intrinsics.checkNotNullParameter(activityWhiteboardDortavo, "this$0");
+                j_2.f("this$0", activityWhiteboardDortavo);
                 Dialog dialog = activityWhiteboardDortavo.dialog;
                 if (dialog != null && dialog.isShowing()) {
                     Dialog dialog2 = activityWhiteboardDortavo.dialog;

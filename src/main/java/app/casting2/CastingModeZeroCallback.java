@@ -9,8 +9,10 @@ import app.prefs.PermissionState;
 import app.ads.AdManager;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
 
 /**
  * On a true result records mode 0 in PermissionState.mediaType, then shows an ad. The mode is set

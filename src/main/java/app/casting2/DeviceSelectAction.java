@@ -12,6 +12,9 @@ import kotlin.text.StringsKt;
 
 import app.models.DeviceItem;
 
+
+
+
 import java.util.List;
 import java.util.Objects;
 

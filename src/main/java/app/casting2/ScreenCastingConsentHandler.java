@@ -7,8 +7,10 @@ import app.handlers.BillingSplashCallback;
 import app.ads.AdManager;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Takes a boolean result. On true it shows an ad through the shared manager, with a callback bound

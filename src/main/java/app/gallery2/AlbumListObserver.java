@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityAlbumPictureDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.j_2;
 
 import java.util.ArrayList;
 
@@ -27,11 +27,11 @@ public final class AlbumListObserver implements Observer {
         ArrayList it = (ArrayList) obj;
         int i = ActivityAlbumPictureDortavo.initMarker;
         ActivityAlbumPictureDortavo activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        j_2.f("this$0", activity);
         // 8 is View.GONE. Each new list hides the loader and replaces the adapter with a fresh
         // one.
         activity.getBinding().loadingView.setVisibility(8);
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        j_2.e("it", it);
         PictureAdapter pictureAdapter = new PictureAdapter(activity, it, this.columns);
         activity.getBinding().recyclerView.setAdapter(pictureAdapter);
     }

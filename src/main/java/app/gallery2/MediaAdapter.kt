@@ -26,6 +26,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 
+
 class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val mediaType: Int) :
     RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityPictureViewDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.j_2;
 import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
@@ -24,9 +24,9 @@ public final class NextVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = ActivityPictureViewDortavo.TYPE_PICTURE;
         Ref.IntRef index = this.index;
-        Intrinsics.checkNotNullParameter(index, "$index");
+        j_2.f("$index", index);
         ActivityPictureViewDortavo activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        j_2.f("this$0", activity);
         int current = index.element;
         ArrayList<String> videoList = AppUtils.videoPaths;
         // Stops at the last entry. With 3 videos, index 2 stays 2, so the last video is replayed
@@ -36,7 +36,7 @@ public final class NextVideoClickListener implements View.OnClickListener {
         }
         // The updated position stays in the holder, so the next click continues from here.
         String str = videoList.get(index.element);
-        Intrinsics.checkNotNullExpressionValue(str, "videoList[index]");
+        j_2.e("videoList[index]", str);
         activity.playVideo(str);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityPictureViewDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.j_2;
 import kotlin.jvm.internal.Ref;
 
 import databinding.ActivityWhiteboardBinding;
@@ -38,23 +38,23 @@ public final class VideoClickListener implements View.OnClickListener {
                 Ref.IntRef index = (Ref.IntRef) first;
                 ActivityPictureViewDortavo activity = (ActivityPictureViewDortavo) second;
                 int type = ActivityPictureViewDortavo.TYPE_PICTURE;
-                Intrinsics.checkNotNullParameter(index, "$index");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                j_2.f("$index", index);
+                j_2.f("this$0", activity);
                 int current = index.element;
                 // Steps back but never below 0, so clicking at the first video replays it.
                 if (current > 0) {
                     index.element = current - 1;
                 }
                 String str = AppUtils.videoPaths.get(index.element);
-                Intrinsics.checkNotNullExpressionValue(str, "videoList[index]");
+                j_2.e("videoList[index]", str);
                 activity.playVideo(str);
                 return;
             default:
                 ActivityWhiteboardDortavo whiteboard = (ActivityWhiteboardDortavo) first;
                 ActivityWhiteboardBinding binding = (ActivityWhiteboardBinding) second;
                 int marker = ActivityWhiteboardDortavo.initMarker;
-                Intrinsics.checkNotNullParameter(whiteboard, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                j_2.f("this$0", whiteboard);
+                j_2.f("$this_apply", binding);
                 whiteboard.applyShapeMode();
                 boolean z = whiteboard.isPathMode;
                 String color = "#2c2c2c";
@@ -63,7 +63,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 if (z) {
                     whiteboard.isPathMode = false;
                     View eraserLayout = whiteboard.getBinding().layoutEraserSettings;
-                    Intrinsics.checkNotNullExpressionValue(eraserLayout, "binding.layoutEraserSettings");
+                    j_2.e("binding.layoutEraserSettings", eraserLayout);
                     eraserLayout.setVisibility(8);
                     whiteboard.getBinding().btnEraser.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
@@ -74,7 +74,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 if (whiteboard.isEmojiMode) {
                     whiteboard.isEmojiMode = false;
                     View emojiLayout = whiteboard.getBinding().layoutEmojis;
-                    Intrinsics.checkNotNullExpressionValue(emojiLayout, "binding.layoutEmojis");
+                    j_2.e("binding.layoutEmojis", emojiLayout);
                     emojiLayout.setVisibility(8);
                     whiteboard.getBinding().btnEmoji.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
@@ -82,11 +82,11 @@ public final class VideoClickListener implements View.OnClickListener {
                 // back to #2c2c2c. If it was off, the panel is shown and the button turns #646464.
                 if (whiteboard.isLineMode) {
                     View brushLayout = binding.layoutBrushSettings;
-                    Intrinsics.checkNotNullExpressionValue(brushLayout, "layoutBrushSettings");
+                    j_2.e("layoutBrushSettings", brushLayout);
                     brushLayout.setVisibility(8);
                 } else {
                     View brushLayout = binding.layoutBrushSettings;
-                    Intrinsics.checkNotNullExpressionValue(brushLayout, "layoutBrushSettings");
+                    j_2.e("layoutBrushSettings", brushLayout);
                     brushLayout.setVisibility(0);
                     color = "#646464";
                 }

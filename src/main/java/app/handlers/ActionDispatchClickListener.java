@@ -11,7 +11,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.onboa
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityScreenCastingDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.Intrinsics;
 import app.casting2.CastSession;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,19 +34,19 @@ public final class ActionDispatchClickListener implements View.OnClickListener {
             case 0:
                 ActivityMenuDortavo activityMenuDortavo = (ActivityMenuDortavo) baseActivity;
                 int i2 = ActivityMenuDortavo.ZERO;
-                Intrinsics.checkNotNullParameter(activityMenuDortavo, "this$0");
+                Intrinsics.f("this$0", activityMenuDortavo);
                 activityMenuDortavo.startActivity(new Intent(activityMenuDortavo, ActivityGuideDortavo.class).putExtra("fromSettings", true));
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 boolean z = MainActivity.premiumUnlocked;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.f("this$0", mainActivity);
                 mainActivity.startActivity(new Intent(mainActivity, ActivityMenuDortavo.class));
                 return;
             case 2:
                 ActivityScreenCastingDortavo activityScreenCastingDortavo = (ActivityScreenCastingDortavo) baseActivity;
                 int i3 = ActivityScreenCastingDortavo.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activityScreenCastingDortavo, "this$0");
+                Intrinsics.f("this$0", activityScreenCastingDortavo);
                 androidx.appcompat.app.AlertDialog backDialog = activityScreenCastingDortavo.backDialog;
                 if (backDialog != null) {
                     backDialog.dismiss();
@@ -66,7 +66,7 @@ public final class ActionDispatchClickListener implements View.OnClickListener {
             default:
                 ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo = (ActivityVideoCastingScreenDortavo) baseActivity;
                 boolean z2 = ActivityVideoCastingScreenDortavo.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo, "this$0");
+                Intrinsics.f("this$0", activityVideoCastingScreenDortavo);
                 activityVideoCastingScreenDortavo.finish();
                 return;
         }

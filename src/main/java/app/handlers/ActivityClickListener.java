@@ -14,7 +14,7 @@ import app.adapters.VideoListAdapter;
 import databinding.ActivityWhiteboardBinding;
 import app.models.VideoItem;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 import com.king.drawboard.draw.Draw;
 import com.king.drawboard.draw.DrawBitmap;
 import com.king.drawboard.draw.DrawOval;
@@ -67,26 +67,26 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 final ActivityGamesDortavo activityVideoCastingScreenDortavo = (ActivityGamesDortavo)target;
                 int gamesIndex = ActivityGamesDortavo.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo, "this$0");
+                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo);
                 activityVideoCastingScreenDortavo.finish();
                 break;
             case 1:
                 final ActivityMediaFilesDortavo activityVideoCastingScreenDortavo2 = (ActivityMediaFilesDortavo)target;
                 int defaultTab = ActivityMediaFilesDortavo.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo2, "this$0");
+                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo2);
                 // Uses onBackPressed rather than finish, so the activity's own back handling runs.
                 activityVideoCastingScreenDortavo2.onBackPressed();
                 break;
             case 2:
                 final ActivityDeviceDiscoveryDortavo activityVideoCastingScreenDortavo3 = (ActivityDeviceDiscoveryDortavo)target;
                 int devicesIndex = ActivityDeviceDiscoveryDortavo.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo3, "this$0");
+                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo3);
                 activityVideoCastingScreenDortavo3.finish();
                 break;
             case 3:
                 final ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo4 = (ActivityVideoCastingScreenDortavo)target;
                 boolean videoActive = ActivityVideoCastingScreenDortavo.isActive;
-                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo4, "this$0");
+                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo4);
                 // Moving to the previous video resets the elapsed-time label.
                 activityVideoCastingScreenDortavo4.getBinding().txtCurrentDuration.setText("00:00");
                 // Steps back one, wrapping to the end: with 5 videos at index 0, the target is
@@ -101,7 +101,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             break resolveIndex;
                         }
                         // If listVideos is unassigned this throws, before the adapter is touched.
-                        Intrinsics.throwUninitializedPropertyAccessException("listVideos");
+                        NullChecks.throwUninitializedProperty("listVideos");
                         throw null;
                     }
                     targetIndex = previousIndex;
@@ -111,14 +111,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                     adapterVideos.selectItem(targetIndex);
                     break;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("adapterVideos");
+                NullChecks.throwUninitializedProperty("adapterVideos");
                 throw null;
 
             default:
 
                 final ActivityWhiteboardBinding binding = (ActivityWhiteboardBinding)target;
                 int whiteboardIndex = ActivityWhiteboardDortavo.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                NullChecks.checkNotNullParameter("$this_apply", binding);
                 final DrawBoardView drawBoardView = binding.drawBoardView;
                 // With drawList empty there is nothing to remove. The static flags are cleared,
                 // and the same onUndo(drawList) call as the other path runs.

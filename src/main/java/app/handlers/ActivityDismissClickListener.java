@@ -6,7 +6,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activ
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityPurchaseDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityUserConsentDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -28,19 +28,19 @@ public final class ActivityDismissClickListener implements View.OnClickListener 
             case 0:
                 ActivityMenuDortavo activityMenuDortavo = (ActivityMenuDortavo) baseActivity;
                 int i2 = ActivityMenuDortavo.ZERO;
-                Intrinsics.checkNotNullParameter(activityMenuDortavo, "this$0");
+                Intrinsics.f("this$0", activityMenuDortavo);
                 activityMenuDortavo.finish();
                 return;
             case 1:
                 ActivityPurchaseDortavo activityPurchaseDortavo = (ActivityPurchaseDortavo) baseActivity;
                 int i3 = ActivityPurchaseDortavo.NO_RESULT;
-                Intrinsics.checkNotNullParameter(activityPurchaseDortavo, "this$0");
+                Intrinsics.f("this$0", activityPurchaseDortavo);
                 activityPurchaseDortavo.onBackPressed();
                 return;
             default:
                 ActivityUserConsentDortavo activityUserConsentDortavo = (ActivityUserConsentDortavo) baseActivity;
                 int i4 = ActivityUserConsentDortavo.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activityUserConsentDortavo, "this$0");
+                Intrinsics.f("this$0", activityUserConsentDortavo);
                 activityUserConsentDortavo.openPrivacyPolicy();
                 return;
         }

@@ -28,7 +28,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        ie.j_2.f("billingResult", billingResult);
         if (billingResult.getResponseCode() == 0) {
             ActivityPurchaseDortavo activityPurchaseDortavo = this.activity;
             activityPurchaseDortavo.getClass();
@@ -51,7 +51,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
                 QueryProductDetailsParams queryProductDetailsParams = paramsBuilder.build();
 
                 BillingClient billingClient = activityPurchaseDortavo.billingClient;
-                Intrinsics.checkNotNull(billingClient);
+                ie.j_2.c(billingClient);
                 billingClient.queryProductDetailsAsync(
                         queryProductDetailsParams,
                         new ProductDetailsListener(activityPurchaseDortavo)
@@ -69,7 +69,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
                 QueryProductDetailsParams queryProductDetailsParams2 = paramsBuilder2.build();
 
                 BillingClient billingClient2 = activityPurchaseDortavo.billingClient;
-                Intrinsics.checkNotNull(billingClient2);
+                ie.j_2.c(billingClient2);
                 billingClient2.queryProductDetailsAsync(
                         queryProductDetailsParams2,
                         new l_2(activityPurchaseDortavo)
@@ -87,7 +87,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
     public final void onBillingServiceDisconnected() {
         ActivityPurchaseDortavo activityPurchaseDortavo = this.activity;
         BillingClient billingClient = activityPurchaseDortavo.billingClient;
-        Intrinsics.checkNotNull(billingClient);
+        ie.j_2.c(billingClient);
         billingClient.startConnection(new BillingSetupListener(activityPurchaseDortavo));
         Log.d(activityPurchaseDortavo.debugTag, "onBillingServiceDisconnected");
     }

@@ -24,16 +24,16 @@ public final class ConsentUpdateListener implements ConsentForm.OnConsentFormDis
     public final void onConsentFormDismissed(FormError formError) {
         int i = ActivitySplashDortavo.DEFAULT_VALUE;
         ActivitySplashDortavo this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ie.j_2.f("this$0", this$0);
         String format = String.format("%s: %s", Arrays.copyOf(
                 new Object[]{formError != null ? Integer.valueOf(formError.getErrorCode()) : null, formError != null ? formError.getMessage() : null},
                 2));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        ie.j_2.e("format(format, *args)", format);
         Log.d("consentTest", format);
         ConsentInformation consentInformation = this$0.consentInformation;
         // If consentInformation was never assigned, this throws instead of continuing.
         if (consentInformation == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            ie.j_2.m("consentInformation");
             throw null;
         }
         if (consentInformation.canRequestAds()) {

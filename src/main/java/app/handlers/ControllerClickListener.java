@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.MediaController;
 
 import androidx.appcompat.app.AppCompatActivity;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityLanguagesDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityPictureViewDortavo;
@@ -37,13 +37,13 @@ public final class ControllerClickListener implements View.OnClickListener {
             default:
                 final ActivityPictureViewDortavo activityPictureViewDortavo = (ActivityPictureViewDortavo)target;
                 int typePicture = ActivityPictureViewDortavo.TYPE_PICTURE;
-                Intrinsics.checkNotNullParameter(activityPictureViewDortavo, "this$0");
+                NullChecks.checkNotNullParameter("this$0", activityPictureViewDortavo);
                 MediaController mediaController = activityPictureViewDortavo.mediaController;
                 // If mediaController is unassigned this throws instead of showing controls.
                 if (mediaController != null) {
                     mediaController.show();
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mediaController");
+                    NullChecks.throwUninitializedProperty("mediaController");
                     throw null;
                 }
                 break;
@@ -51,7 +51,7 @@ public final class ControllerClickListener implements View.OnClickListener {
             case 0:
                 final ActivityLanguagesDortavo activityLanguagesDortavo = (ActivityLanguagesDortavo) target;
                 int initialCount = ActivityLanguagesDortavo.INITIAL_COUNT;
-                Intrinsics.checkNotNullParameter(activityLanguagesDortavo, "this$0");
+                NullChecks.checkNotNullParameter("this$0", activityLanguagesDortavo);
                 // Goes through onBackPressed so the activity's own back handling runs.
                 activityLanguagesDortavo.onBackPressed();
                 break;

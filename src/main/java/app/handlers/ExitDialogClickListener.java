@@ -3,7 +3,7 @@ package app.handlers;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
 
@@ -19,7 +19,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         boolean active = MainActivity.premiumUnlocked;
         Activity mainActivity2 = this.activity;
-        Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+        NullChecks.checkNotNullParameter("this$0", mainActivity2);
         // -1 is DialogInterface.BUTTON_POSITIVE. Only that button calls finishAffinity, which also
         // finishes the activities below this one with the same affinity; other buttons do nothing.
         if (which == -1) {

@@ -3,7 +3,7 @@ package app.handlers;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityLanguagesDortavo;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ie.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.cast.ui.LanguageAdapter;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class LanguageListCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
-        Intrinsics.checkNotNullParameter(nativeAd, "it");
+        Intrinsics.f("it", nativeAd);
         LanguageAdapter languageAdapter = this.activity.adapter;
         // Throws if the adapter is not initialized by the time the ad arrives.
         if (languageAdapter != null) {

@@ -8,7 +8,7 @@ import app.binding.LanguageBinding;
 import app.prefs.AdsInitializer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 import kotlin.Unit;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
@@ -32,13 +32,13 @@ public final class LanguageSelectedAction extends Lambda<Unit> implements Functi
     public final Unit invoke(String codeValue, Integer positionValue) {
         String code = (String)codeValue;
         int position = ((Number)positionValue).intValue();
-        Intrinsics.checkNotNullParameter(code, "code");
+        NullChecks.checkNotNullParameter("code", code);
         ActivityLanguagesDortavo activityLanguagesDortavo = this.activity;
         // selectedCode and position are stored even for an empty code. Only a non-empty code is
         // persisted and applied.
         activityLanguagesDortavo.selectedCode = code;
         activityLanguagesDortavo.position = position;
-        if (!Intrinsics.areEqual(code, "")) {
+        if (!NullChecks.areEqual(code, "")) {
             SharedPreferences prefs = this.activity.prefSettings;
             if (prefs != null) {
                 // Only the position is persisted, so it must keep pointing at the same entry in
@@ -55,11 +55,11 @@ public final class LanguageSelectedAction extends Lambda<Unit> implements Functi
                     LanguageBinding languageBinding = this.binding;
                     languageBinding.titleText.setText(this.activity.getResources().getString(R.string.txt_languages));
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    NullChecks.throwUninitializedProperty("adapter");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("prefSettings");
+                NullChecks.throwUninitializedProperty("prefSettings");
                 throw null;
             }
         }

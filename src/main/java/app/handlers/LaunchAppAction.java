@@ -5,7 +5,7 @@ import android.content.Context;
 import app.models.GameItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 import kotlin.jvm.internal.Lambda;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityGamesDortavo;
@@ -25,7 +25,7 @@ public final class LaunchAppAction extends Lambda implements Function2 {
     public final Object invoke(Object item, Object position) {
         GameItem model = (GameItem)item;
         ((Number) position).intValue();
-        Intrinsics.checkNotNullParameter(model, "model");
+        NullChecks.checkNotNullParameter("model", model);
         // Launch failures, such as a package with no launch intent, are caught and only printed.
         try {
             Context context2 = this.activity;

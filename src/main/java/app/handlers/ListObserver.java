@@ -11,7 +11,7 @@ import wa.ActivityDeviceDiscoveryDortavoBinding;
 import app.adapters.DeviceListAdapter;
 import app.cast.ui.GamesAdapter;
 import app.casting2.DeviceSelectAction;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityGamesDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.databinding.ActivityGamesDortavoBinding;
@@ -47,13 +47,13 @@ public final class ListObserver implements Observer {
                 // value must be a List; a null value fails at the first size or isEmpty call.
                 final List list = (List) value;
                 final int gamesDefaultIndex = ActivityGamesDortavo.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(gamesActivity, "this$0");
+                NullChecks.checkNotNullParameter("this$0", gamesActivity);
                 Log.d("coroutineTesting", "Observed...");
                  // binding is re-read and checked before every use; if it is unassigned, this
                  // throws naming "binding".
                  ActivityGamesDortavoBinding binding = gamesActivity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 // 8 is View.GONE. The loading view is hidden for both empty and non-empty results.
@@ -62,38 +62,38 @@ public final class ListObserver implements Observer {
                 if (list.isEmpty()) {
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding.emptyView.setVisibility(View.VISIBLE);
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding.recyclerView.setVisibility(View.GONE);
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding.listHeader.setVisibility(View.GONE);
                 } else {
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding.emptyView.setVisibility(View.GONE);
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding.recyclerView.setVisibility(View.VISIBLE);
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding.listHeader.setVisibility(View.VISIBLE);
@@ -102,20 +102,20 @@ public final class ListObserver implements Observer {
                     gamesActivity.gamesAdapter = new GamesAdapter(gamesActivity, list, new LaunchAppAction(gamesActivity));
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(gamesActivity, 1, false));
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     // Tells RecyclerView its own size does not depend on the adapter contents.
                     binding.recyclerView.setHasFixedSize(true);
                      binding = gamesActivity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     // The adapter is read back from the field and checked, even though it was just
@@ -124,7 +124,7 @@ public final class ListObserver implements Observer {
                     if (adapterGamesDortavo != null) {
                         binding.recyclerView.setAdapter(adapterGamesDortavo);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("adapterGamesDortavo");
+                        NullChecks.throwUninitializedProperty("adapterGamesDortavo");
                         throw null;
                     }
                 }
@@ -136,33 +136,33 @@ public final class ListObserver implements Observer {
                 ActivityDeviceDiscoveryDortavo activity = (ActivityDeviceDiscoveryDortavo) owner;
                 List list2 = (List) value;
                 final int devicesDefaultIndex = ActivityDeviceDiscoveryDortavo.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter("this$0", activity);
                 Log.d("coroutineTesting", "Observed...list size : " + list2.size());
                 // The device screen has no header, so only the empty view and the list are
                 // toggled.
                 if (list2.isEmpty()) {
                     ActivityDeviceDiscoveryDortavoBinding devicesBinding = activity.binding;
                     if (devicesBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     devicesBinding.emptyView.setVisibility(View.VISIBLE);
                     ActivityDeviceDiscoveryDortavoBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding2.recyclerView.setVisibility(View.GONE);
                 } else {
                     ActivityDeviceDiscoveryDortavoBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding3.emptyView.setVisibility(View.GONE);
                     ActivityDeviceDiscoveryDortavoBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding4.recyclerView.setVisibility(View.VISIBLE);
@@ -171,20 +171,20 @@ public final class ListObserver implements Observer {
                     activity.deviceAdapter = new DeviceListAdapter(activity, list2, new DeviceSelectAction(activity, list2));
                     ActivityDeviceDiscoveryDortavoBinding binding5 = activity.binding;
                     if (binding5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding5.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     ActivityDeviceDiscoveryDortavoBinding binding6 = activity.binding;
                     if (binding6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     final DeviceListAdapter adapterDevices = activity.deviceAdapter;
                     if (adapterDevices != null) {
                         binding6.recyclerView.setAdapter(adapterDevices);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("adapterDevices");
+                        NullChecks.throwUninitializedProperty("adapterDevices");
                         throw null;
                     }
                 }

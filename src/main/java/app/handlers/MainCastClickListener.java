@@ -15,7 +15,7 @@ import app.casting2.CastSession;
 import app.casting2.ScreenCastingConsentHandler;
 import com.samsung.multiscreen.Player;
 import app.prefs.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 import kotlin.text.StringsKt;
 
 /**
@@ -44,7 +44,7 @@ public final class MainCastClickListener implements View.OnClickListener {
             case 0:
                final MainActivity mainActivity = (MainActivity)target;
                     boolean active = MainActivity.premiumUnlocked;
-                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                    NullChecks.checkNotNullParameter("this$0", mainActivity);
                     // The same isClickHandled tap guard as the other MainActivity buttons.
                     if (mainActivity.isClickHandled) {
                         Log.d("clickTest", "btnSettings failed");
@@ -59,7 +59,7 @@ public final class MainCastClickListener implements View.OnClickListener {
             case 1:
                 final ActivityScreenCastingDortavo activityScreenCastingDortavo = (ActivityScreenCastingDortavo) target;
                 int defaultIndex = ActivityScreenCastingDortavo.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activityScreenCastingDortavo, "this$0");
+                NullChecks.checkNotNullParameter("this$0", activityScreenCastingDortavo);
                 // Audio permission is requested first; ScreenCastingConsentHandler receives the
                 // result.
                 AppUtils.requestPermissions(activityScreenCastingDortavo, "PERMISSION_AUDIO", new ScreenCastingConsentHandler(activityScreenCastingDortavo));
@@ -68,7 +68,7 @@ public final class MainCastClickListener implements View.OnClickListener {
             default:
                 final ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo = (ActivityVideoCastingScreenDortavo) target;
                 boolean videoActive =  ActivityVideoCastingScreenDortavo.isActive;
-                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo, "this$0");
+                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo);
 
                 // Target is the current position plus 10000, read before the refresh below: 25000
                 // becomes 35000.
@@ -84,7 +84,7 @@ public final class MainCastClickListener implements View.OnClickListener {
                     String friendlyName = castDeviceVar != null ? castDeviceVar.getFriendlyName() : null;
                     // A null friendly name, including when no device is connected, throws here
                     // before any seek.
-                    Intrinsics.checkNotNull(friendlyName);
+                    NullChecks.checkNotNull(friendlyName);
                     // Device names containing "Samsung" take a separate path; all others seek
                     // through MediaControl with no listener.
                     if (!StringsKt.contains(friendlyName, "Samsung", true)) {
@@ -120,7 +120,7 @@ public final class MainCastClickListener implements View.OnClickListener {
                     double endPosition = duration - 1000.0;
                     ConnectableDevice castDeviceVar2 = CastSession.connectedDevice;
                     String friendlyName2 = castDeviceVar2 != null ? castDeviceVar2.getFriendlyName() : null;
-                    Intrinsics.checkNotNull(friendlyName2);
+                    NullChecks.checkNotNull(friendlyName2);
                     if (!StringsKt.contains(friendlyName2, "Samsung", true)) {
                         ConnectableDevice device3 = CastSession.connectedDevice;
                         if (device3 != null) {

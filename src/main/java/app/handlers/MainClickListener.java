@@ -10,7 +10,7 @@ import app.ads.AdManager;
 import androidx.appcompat.app.AlertDialog;
 import app.prefs.AppUtils;
 import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
 
@@ -39,7 +39,7 @@ public final class MainClickListener implements View.OnClickListener {
         if (this.action == 0) {
             MainActivity mainActivity = this.activity;
             boolean active = MainActivity.premiumUnlocked;
-            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+            NullChecks.checkNotNullParameter("this$0", mainActivity);
             // Once isClickHandled is true, later taps only log until it is cleared. It is set
             // before the delayed task and the ad or permission flow start.
             if (mainActivity.isClickHandled) {
@@ -65,11 +65,11 @@ public final class MainClickListener implements View.OnClickListener {
             final MainActivity mainActivity2 = this.activity;
 
             boolean active = MainActivity.premiumUnlocked;
-            Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+            NullChecks.checkNotNullParameter("this$0", mainActivity2);
             SharedPreferences sharedPreferences2 = mainActivity2.sharedPref;
             // If sharedPref has not been assigned yet, this throws instead of writing.
             if (sharedPreferences2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
+                NullChecks.throwUninitializedProperty("sharedPref");
                 throw null;
             }
             // apply() writes asynchronously, so the dismiss below does not wait for the write.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ads.AdManager;
 import app.callbacks.CallbackDispatcher;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
 
@@ -37,7 +37,7 @@ public final class MainDismissClickListener implements View.OnClickListener {
 
                 boolean active = MainActivity.premiumUnlocked;
 
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                NullChecks.checkNotNullParameter("this$0", mainActivity);
                 // isClickHandled is the same flag the other MainActivity buttons set, so a tap
                 // handled elsewhere also blocks this one until the flag is cleared.
                 if (mainActivity.isClickHandled) {
@@ -56,14 +56,14 @@ public final class MainDismissClickListener implements View.OnClickListener {
                 MainActivity mainActivity2 = this.activity;
 
                 boolean activeOnDismiss = MainActivity.premiumUnlocked;
-                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+                NullChecks.checkNotNullParameter("this$0", mainActivity2);
 
                 Dialog dialog = mainActivity2.pendingDialog;
                 // Dismisses only a dialog that is showing; the field is read again and checked
                 // non-null before dismiss.
                 if (dialog != null && dialog.isShowing()) {
                     Dialog shownDialog = mainActivity2.pendingDialog;
-                    Intrinsics.checkNotNull(shownDialog);
+                    NullChecks.checkNotNull(shownDialog);
                     shownDialog.dismiss();
 
                 }

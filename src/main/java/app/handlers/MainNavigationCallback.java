@@ -6,7 +6,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activ
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.audiofiles.ActivityAudioFilesDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardListDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.Intrinsics;
 import app.ads.AdManager;
 import app.prefs.PrefHelper;
 
@@ -26,7 +26,7 @@ public final class MainNavigationCallback implements AdManager.PermissionCallbac
         switch (i) {
             case 0:
                 boolean flag = MainActivity.premiumUnlocked;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.f("this$0", mainActivity);
                 // A granted result resets the stored value to 0. prefsPurchaseDortavo must be
                 // initialized first, or this throws.
                 if (z) {
@@ -42,7 +42,7 @@ public final class MainNavigationCallback implements AdManager.PermissionCallbac
                 mainActivity.startActivity(intent);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.f("this$0", mainActivity);
                 // Same reset rule as type 0. It throws if prefsPurchaseDortavo is not initialized.
                 if (z) {
                     if (mainActivity.prefsPurchaseDortavo != null) {

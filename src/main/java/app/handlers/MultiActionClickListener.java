@@ -26,7 +26,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardViewDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.j_2;
 import kotlin.reflect.KProperty;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.databinding.ActivityAudioCastingScreenDortavoBinding;
 import app.databinding.ActivityPurchaseBinding;
@@ -62,8 +62,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // selected whatever was chosen before. This branch marks the second offer and
                 // stores connectionState 1.
                 int NO_RESULT = ActivityPurchaseDortavo.NO_RESULT;
-                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                j_2.f("$this_apply", $this_apply);
+                j_2.f("this$0", this$0);
                 $this_apply.offerOne.setBackgroundResource(R.drawable.bg_offer_unselected);
                 $this_apply.offerTwo.setBackgroundResource(R.drawable.bg_offer_selected);
                 $this_apply.offerThree.setBackgroundResource(R.drawable.bg_offer_unselected);
@@ -77,8 +77,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // extra must be the address string that this branch loads.
                 String fullAddress = (String) extra;
                 KProperty<?>[] kPropertyArr = WebMirrorStreamingLayout.DELEGATED_PROPERTIES;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(fullAddress, "$fullAddress");
+                j_2.f("this$0", this$02);
+                j_2.f("$fullAddress", fullAddress);
                 this$02.loadUrl(fullAddress);
                 return;
             }
@@ -86,8 +86,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ActivityAudioCastingScreenDortavo this$03 = (ActivityAudioCastingScreenDortavo) target;
                 ActivityAudioCastingScreenDortavoBinding $this_apply2 = (ActivityAudioCastingScreenDortavoBinding) extra;
                 boolean z = ActivityAudioCastingScreenDortavo.isCasting;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
+                j_2.f("this$0", this$03);
+                j_2.f("$this_apply", $this_apply2);
                 // isStopped is checked before isCasting. When stopped, the click only runs
                 // executeCoroutineTask and leaves isCasting and the icon as they were.
                 if (ActivityAudioCastingScreenDortavo.isStopped) {
@@ -118,14 +118,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ActivityWhiteboardDortavo this$04 = (ActivityWhiteboardDortavo) target;
                 ActivityWhiteboardBinding $this_apply3 = (ActivityWhiteboardBinding) extra;
                 int INITIAL_VALUE = ActivityWhiteboardDortavo.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                Intrinsics.checkNotNullParameter($this_apply3, "$this_apply");
+                j_2.f("this$0", this$04);
+                j_2.f("$this_apply", $this_apply3);
                 boolean z2 = this$04.isLineMode;
                 int color;
                 if (z2) {
                     this$04.isLineMode = false;
                     View layoutBrushSettings = this$04.getBinding().layoutBrushSettings;
-                    Intrinsics.checkNotNullExpressionValue(layoutBrushSettings, "binding.layoutBrushSettings");
+                    j_2.e("binding.layoutBrushSettings", layoutBrushSettings);
                     layoutBrushSettings.setVisibility(8);
                     this$04.getBinding().btnBrush.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
@@ -133,7 +133,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (z3) {
                     this$04.isPathMode = false;
                     View layoutEraserSettings = this$04.getBinding().layoutEraserSettings;
-                    Intrinsics.checkNotNullExpressionValue(layoutEraserSettings, "binding.layoutEraserSettings");
+                    j_2.e("binding.layoutEraserSettings", layoutEraserSettings);
                     layoutEraserSettings.setVisibility(8);
                     this$04.getBinding().btnEraser.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
@@ -141,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (z4) {
                     this$04.isEmojiMode = false;
                     View layoutEmojis = this$04.getBinding().layoutEmojis;
-                    Intrinsics.checkNotNullExpressionValue(layoutEmojis, "binding.layoutEmojis");
+                    j_2.e("binding.layoutEmojis", layoutEmojis);
                     layoutEmojis.setVisibility(8);
                     this$04.getBinding().btnEmoji.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
@@ -226,8 +226,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 File file = (File) target;
                 ActivityWhiteboardViewDortavo this$05 = (ActivityWhiteboardViewDortavo) extra;
                 int REQUEST_CODE = ActivityWhiteboardViewDortavo.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(file, "$file");
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                j_2.f("$file", file);
+                j_2.f("this$0", this$05);
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, file.getName());
@@ -238,10 +238,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 ArrayList files = WhiteboardFileCache.items;
                 String absolutePath = file.getAbsolutePath();
-                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+                j_2.e("file.absolutePath", absolutePath);
                 long putImage = WhiteboardFileCache.mediaIdResolver.getImageId(this$05, absolutePath);
                 Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), putImage);
-                Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(\n        \u2026aID\n                    )");
+                j_2.e("withAppendedId(\n        \u2026aID\n                    )", withAppendedId);
                 // The stream is attached only while the file exists on disk. Otherwise the chooser
                 // still opens, with only the subject and empty text.
                 if (file.exists()) {

@@ -11,7 +11,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.media
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityScreenCastingDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -34,37 +34,37 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 ActivityMenuDortavo activityMenuDortavo = (ActivityMenuDortavo) baseActivity;
                 int i2 = ActivityMenuDortavo.ZERO;
-                Intrinsics.checkNotNullParameter(activityMenuDortavo, "this$0");
+                Intrinsics.f("this$0", activityMenuDortavo);
                 activityMenuDortavo.startActivity(new Intent(activityMenuDortavo, ActivityLanguagesDortavo.class).putExtra("fromSettings", true));
                 return;
             case 1:
                 ActivityUserConsentDortavo activityUserConsentDortavo = (ActivityUserConsentDortavo) baseActivity;
                 int i3 = ActivityUserConsentDortavo.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activityUserConsentDortavo, "this$0");
+                Intrinsics.f("this$0", activityUserConsentDortavo);
                 activityUserConsentDortavo.openPrivacyPolicy();
                 return;
             case 2:
                 ActivityArtistsDortavo activityArtistsDortavo = (ActivityArtistsDortavo) baseActivity;
                 int i4 = ActivityArtistsDortavo.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activityArtistsDortavo, "this$0");
+                Intrinsics.f("this$0", activityArtistsDortavo);
                 activityArtistsDortavo.onBackPressed();
                 return;
             case 3:
                 ActivityPictureViewDortavo activityPictureViewDortavo = (ActivityPictureViewDortavo) baseActivity;
                 int i5 = ActivityPictureViewDortavo.TYPE_PICTURE;
-                Intrinsics.checkNotNullParameter(activityPictureViewDortavo, "this$0");
+                Intrinsics.f("this$0", activityPictureViewDortavo);
                 activityPictureViewDortavo.onBackPressed();
                 return;
             case 4:
                 ActivityAudioCastingScreenDortavo activityAudioCastingScreenDortavo = (ActivityAudioCastingScreenDortavo) baseActivity;
                 boolean z = ActivityAudioCastingScreenDortavo.isCasting;
-                Intrinsics.checkNotNullParameter(activityAudioCastingScreenDortavo, "this$0");
+                Intrinsics.f("this$0", activityAudioCastingScreenDortavo);
                 activityAudioCastingScreenDortavo.onBackPressed();
                 return;
             default:
                 ActivityScreenCastingDortavo activityScreenCastingDortavo = (ActivityScreenCastingDortavo) baseActivity;
                 int i6 = ActivityScreenCastingDortavo.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activityScreenCastingDortavo, "this$0");
+                Intrinsics.f("this$0", activityScreenCastingDortavo);
                 // Only the dialog is dismissed, and the activity stays open. Nothing happens when
                 // no dialog exists.
                 androidx.appcompat.app.AlertDialog backDialog = activityScreenCastingDortavo.backDialog;

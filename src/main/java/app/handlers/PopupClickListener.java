@@ -11,7 +11,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.onboa
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.j_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.PopupWindowCompat;
 
@@ -34,7 +34,7 @@ public final class PopupClickListener implements View.OnClickListener {
             case 0: {
                 ActivityUserConsentDortavo this$0 = (ActivityUserConsentDortavo) this.target;
                 int i = ActivityUserConsentDortavo.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                j_2.f("this$0", this$0);
                 // apply() writes asynchronously, so the screen change does not wait for disk. If
                 // prefs is null, firstTimeInside is left unchanged.
                 SharedPreferences sharedPreferences = this$0.prefs;
@@ -55,14 +55,14 @@ public final class PopupClickListener implements View.OnClickListener {
             case 1: {
                 ActivityAudioCastingScreenDortavo this$02 = (ActivityAudioCastingScreenDortavo) this.target;
                 boolean z = ActivityAudioCastingScreenDortavo.isCasting;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                j_2.f("this$0", this$02);
                 this$02.finish();
                 return;
             }
             default: {
                 ActivityWhiteboardDortavo this$03 = (ActivityWhiteboardDortavo) this.target;
                 int i2 = ActivityWhiteboardDortavo.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                j_2.f("this$0", this$03);
                 PopupWindow popupWindow = this$03.popupWindow;
                 // A click while the popup is showing dismisses it. Otherwise a new PopupWindow is
                 // created each time.

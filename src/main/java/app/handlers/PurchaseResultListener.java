@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.ads.AdManager;
 import app.prefs.PermissionState;
 import app.prefs.PrefHelper;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityMediaFilesDortavo;
@@ -35,14 +35,14 @@ public final class PurchaseResultListener implements AdManager.PermissionCallbac
         switch (this.action) {
             case 0:
                 final MainActivity mainActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                    NullChecks.checkNotNullParameter("this$0", mainActivity);
                     // Only a true result resets the saved count to 0; navigation happens either
                     // way. prefsPurchaseDortavo must be assigned, or this throws before navigating.
                     if (result) {
                         if (mainActivity.prefsPurchaseDortavo != null) {
                             PrefHelper.setCounter(0);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("prefsPurchaseDortavo");
+                            NullChecks.throwUninitializedProperty("prefsPurchaseDortavo");
                             throw null;
                         }
                     }
@@ -51,12 +51,12 @@ public final class PurchaseResultListener implements AdManager.PermissionCallbac
                 break;
             default:
                 final MainActivity mainActivity2 = this.activity;
-                    Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+                    NullChecks.checkNotNullParameter("this$0", mainActivity2);
                     if (result) {
                         if (mainActivity2.prefsPurchaseDortavo != null) {
                             PrefHelper.setCounter(0);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("prefsPurchaseDortavo");
+                            NullChecks.throwUninitializedProperty("prefsPurchaseDortavo");
                             throw null;
                         }
                     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.Intrinsics;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import kotlin.text.StringsKt;
 
@@ -42,9 +42,9 @@ public final class RateUsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean flag = MainActivity.premiumUnlocked;
         MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.f("this$0", mainActivity);
         RatingBar ratingBar = this.ratingBar;
-        Intrinsics.checkNotNullParameter(ratingBar, "$rateStars");
+        Intrinsics.f("$rateStars", ratingBar);
         androidx.appcompat.app.AlertDialog rateDialog = mainActivity.rateDialog;
         if (rateDialog != null) {
             rateDialog.dismiss();

@@ -13,7 +13,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.media
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardViewDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.Intrinsics;
 import app.casting2.AudioVolumeUpListener;
 import app.casting2.CastSession;
 import app.ads.AdManager;
@@ -37,11 +37,11 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 0:
                 ActivityMenuDortavo activityMenuDortavo = (ActivityMenuDortavo) baseActivity;
                 int i2 = ActivityMenuDortavo.ZERO;
-                Intrinsics.checkNotNullParameter(activityMenuDortavo, "this$0");
+                Intrinsics.f("this$0", activityMenuDortavo);
                 // If no activity can open the policy link, the failure is logged and ignored.
                 try {
                     Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://policy.example/2024/05/privacy-policy.html"));
-                    Intrinsics.checkNotNullExpressionValue(data, "Intent(Intent.ACTION_VIE\u202605/privacy-policy.html\"))");
+                    Intrinsics.e("Intent(Intent.ACTION_VIE\u202605/privacy-policy.html\"))", data);
                     activityMenuDortavo.startActivity(data);
                     return;
                 } catch (Exception e) {
@@ -51,7 +51,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 1:
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 boolean z = MainActivity.premiumUnlocked;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.f("this$0", mainActivity);
                 // Only the first click is handled
                 if (mainActivity.isClickHandled) {
                     return;
@@ -73,13 +73,13 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 2:
                 ActivityAlbumPictureDortavo activityAlbumPictureDortavo = (ActivityAlbumPictureDortavo) baseActivity;
                 int i3 = ActivityAlbumPictureDortavo.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activityAlbumPictureDortavo, "this$0");
+                Intrinsics.f("this$0", activityAlbumPictureDortavo);
                 activityAlbumPictureDortavo.onBackPressed();
                 return;
             case 3:
                 ActivityAudioCastingScreenDortavo activityAudioCastingScreenDortavo = (ActivityAudioCastingScreenDortavo) baseActivity;
                 boolean z2 = ActivityAudioCastingScreenDortavo.isCasting;
-                Intrinsics.checkNotNullParameter(activityAudioCastingScreenDortavo, "this$0");
+                Intrinsics.f("this$0", activityAudioCastingScreenDortavo);
                 // Reads the device volume and hands it to AudioVolumeUpListener. With no device or
                 // no volume control, the click is ignored.
                 ConnectableDevice connectableDevice = CastSession.connectedDevice;
@@ -95,7 +95,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             default:
                 ActivityWhiteboardViewDortavo activityWhiteboardViewDortavo = (ActivityWhiteboardViewDortavo) baseActivity;
                 int i4 = ActivityWhiteboardViewDortavo.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activityWhiteboardViewDortavo, "this$0");
+                Intrinsics.f("this$0", activityWhiteboardViewDortavo);
                 // Any other kind simply finishes the whiteboard view.
                 activityWhiteboardViewDortavo.finish();
                 return;

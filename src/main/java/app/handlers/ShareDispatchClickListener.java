@@ -14,7 +14,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardListDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.Intrinsics;
 import app.casting2.CastSession;
 import app.ads.AdManager;
 import kotlin.text.StringsKt;
@@ -36,7 +36,7 @@ public final class ShareDispatchClickListener implements View.OnClickListener {
             case 0:
                 ActivityMenuDortavo activityMenuDortavo = (ActivityMenuDortavo) callback;
                 int i2 = ActivityMenuDortavo.ZERO;
-                Intrinsics.checkNotNullParameter(activityMenuDortavo, "this$0");
+                Intrinsics.f("this$0", activityMenuDortavo);
                 try {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
@@ -57,13 +57,13 @@ public final class ShareDispatchClickListener implements View.OnClickListener {
                 ErrorExpansionLayout errorExpansionLayout = (ErrorExpansionLayout) callback;
                 int i3 = ErrorExpansionHeader.DEFAULT_STATE;
                 // Kind 1 collapses the layout this listener was built with.
-                Intrinsics.checkNotNullParameter(errorExpansionLayout, "$this_apply");
+                Intrinsics.f("$this_apply", errorExpansionLayout);
                 errorExpansionLayout.collapse();
                 return;
             case 2:
                 ActivityAudioCastingScreenDortavo activityAudioCastingScreenDortavo = (ActivityAudioCastingScreenDortavo) callback;
                 boolean z = ActivityAudioCastingScreenDortavo.isCasting;
-                Intrinsics.checkNotNullParameter(activityAudioCastingScreenDortavo, "this$0");
+                Intrinsics.f("this$0", activityAudioCastingScreenDortavo);
                 Log.d("valTest", "backward : " + ActivityVideoCastingScreenDortavo.currentPosition);
                 // The position comes from the video casting screen's static field, even on the
                 // audio screen.
@@ -101,7 +101,7 @@ public final class ShareDispatchClickListener implements View.OnClickListener {
             default:
                 ActivityWhiteboardListDortavo activityWhiteboardListDortavo = (ActivityWhiteboardListDortavo) callback;
                 int i4 = ActivityWhiteboardListDortavo.DEFAULT_LIST_INDEX;
-                Intrinsics.checkNotNullParameter(activityWhiteboardListDortavo, "this$0");
+                Intrinsics.f("this$0", activityWhiteboardListDortavo);
                 // Any other kind shows an ad from the whiteboard list screen.
                 AdManager.getInstance().showAd(activityWhiteboardListDortavo,
                         new com.connectsdk.service.webos.lgcast.screenmirroring.service.b_2(activityWhiteboardListDortavo));

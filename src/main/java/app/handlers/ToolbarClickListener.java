@@ -13,7 +13,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activ
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.ui.activity.WebMirrorStreamingLayout;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.j_2;
 import kotlin.reflect.KProperty;
 import app.databinding.ActivityPurchaseBinding;
 import databinding.ActivityWhiteboardBinding;
@@ -43,8 +43,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ActivityPurchaseBinding $this_apply = (ActivityPurchaseBinding) target;
                 ActivityPurchaseDortavo this$0 = (ActivityPurchaseDortavo) extra;
                 int NO_RESULT = ActivityPurchaseDortavo.NO_RESULT;
-                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                j_2.f("$this_apply", $this_apply);
+                j_2.f("this$0", this$0);
                 // Selects the third offer and stores connectionState 2. The second-offer branch
                 // elsewhere stores 1, so the two values must stay distinct.
                 $this_apply.offerOne.setBackgroundResource(R.drawable.bg_offer_unselected);
@@ -59,8 +59,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 WebMirrorStreamingLayout this$02 = (WebMirrorStreamingLayout) target;
                 WebMirrorStreamingBinding $this_with = (WebMirrorStreamingBinding) extra;
                 KProperty<?>[] kPropertyArr = WebMirrorStreamingLayout.DELEGATED_PROPERTIES;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
+                j_2.f("this$0", this$02);
+                j_2.f("$this_with", $this_with);
                 ClipboardManager clipboardManager = (ClipboardManager) this$02.clipboardManager.getValue();
                 // With no clipboard service the copy is skipped, but the toast check below still
                 // runs. The URL text is used as both clip label and content.
@@ -87,14 +87,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ActivityWhiteboardDortavo this$03 = (ActivityWhiteboardDortavo) target;
                 ActivityWhiteboardBinding $this_apply2 = (ActivityWhiteboardBinding) extra;
                 int INITIAL_VALUE = ActivityWhiteboardDortavo.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
+                j_2.f("this$0", this$03);
+                j_2.f("$this_apply", $this_apply2);
                 this$03.applyDrawMode(9);
                 boolean z = this$03.isLineMode;
                 if (z) {
                     this$03.isLineMode = false;
                     View layoutBrushSettings = this$03.getBinding().layoutBrushSettings;
-                    Intrinsics.checkNotNullExpressionValue(layoutBrushSettings, "binding.layoutBrushSettings");
+                    j_2.e("binding.layoutBrushSettings", layoutBrushSettings);
                     layoutBrushSettings.setVisibility(8);
                     this$03.getBinding().btnBrush.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
@@ -107,13 +107,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (z3) {
                     this$03.isEmojiMode = false;
                     View layoutEmojis = this$03.getBinding().layoutEmojis;
-                    Intrinsics.checkNotNullExpressionValue(layoutEmojis, "binding.layoutEmojis");
+                    j_2.e("binding.layoutEmojis", layoutEmojis);
                     layoutEmojis.setVisibility(8);
                     this$03.getBinding().btnEmoji.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
                 boolean z4 = this$03.isPathMode;
                 View layoutEraserSettings = $this_apply2.layoutEraserSettings;
-                Intrinsics.checkNotNullExpressionValue(layoutEraserSettings, "layoutEraserSettings");
+                j_2.e("layoutEraserSettings", layoutEraserSettings);
                 int color = z4 ? Color.parseColor("#2c2c2c") : Color.parseColor("#646464");
                 // Visibility 8 is GONE and 0 is VISIBLE. Turning the mode on shows the settings
                 // panel and highlights the button, and turning it off does the reverse.

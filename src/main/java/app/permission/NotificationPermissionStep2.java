@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.j_2;
 
 public final class NotificationPermissionStep2 extends BaseTask {
     public NotificationPermissionStep2(PermissionBuilder permissionRequest) {
@@ -38,7 +38,7 @@ public final class NotificationPermissionStep2 extends BaseTask {
             }
             if (permissionRequest.explainReasonCallback != null) {
                 ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.POST_NOTIFICATIONS"});
-                Intrinsics.checkNotNull(permissionRequest.explainReasonCallback);
+                j_2.c(permissionRequest.explainReasonCallback);
                 permissionRequest.explainReasonCallback.onExplainReason(getExplainScope(), permissions);
                 return;
             }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.j_2;
 
 public final class OverlayPermissionStep extends BaseTask {
     public OverlayPermissionStep(PermissionBuilder permissionRequest) {
@@ -39,7 +39,7 @@ public final class OverlayPermissionStep extends BaseTask {
                 return;
             } else if (permissionRequest.explainReasonCallback != null) {
                 ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.SYSTEM_ALERT_WINDOW"});
-                Intrinsics.checkNotNull(permissionRequest.explainReasonCallback);
+                j_2.c(permissionRequest.explainReasonCallback);
                 permissionRequest.explainReasonCallback.onExplainReason(getExplainScope(), permissions);
                 return;
             }

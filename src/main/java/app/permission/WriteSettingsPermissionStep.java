@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import ie.j_2;
 
 public final class WriteSettingsPermissionStep extends BaseTask {
     public WriteSettingsPermissionStep(PermissionBuilder permissionRequest) {
@@ -40,7 +40,7 @@ public final class WriteSettingsPermissionStep extends BaseTask {
                 return;
             } else if (permissionRequest.explainReasonCallback != null) {
                 permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_SETTINGS"});
-                Intrinsics.checkNotNull(permissionRequest.explainReasonCallback);
+                j_2.c(permissionRequest.explainReasonCallback);
                 permissionRequest.explainReasonCallback.onExplainReason(getExplainScope(), permissions);
                 return;
             }

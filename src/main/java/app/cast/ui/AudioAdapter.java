@@ -46,7 +46,7 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The list is kept by reference, so later changes to it are what c() reports.
      */
     public AudioAdapter(Context context, List<AudioModel> list) {
-        Intrinsics.checkNotNullParameter(list, "albumArrayList");
+        ie.j_2.f("albumArrayList", list);
         this.context = context;
         this.albums = list;
     }
@@ -58,9 +58,9 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ie.j_2.f("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.design_audio_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
+        ie.j_2.e("view", inflate);
         return new AudioViewHolder(inflate);
     }
 
@@ -72,7 +72,7 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // albumArt must parse as a long; a null or non-numeric value throws, and the catch
             // below skips the image load for that row.
             Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), Long.parseLong(list.get(i).albumArt));
-            Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(\n        \u2026Id.toLong()\n            )");
+            ie.j_2.e("withAppendedId(\n        \u2026Id.toLong()\n            )", withAppendedId);
             RequestManager requestManager = Glide.with(context);
             requestManager.getClass();
             requestManager.load(withAppendedId)

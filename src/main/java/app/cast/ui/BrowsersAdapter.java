@@ -38,13 +38,13 @@ public final class BrowsersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public BrowserViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.icon);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<ImageView>(R.id.icon)");
+            ie.j_2.e("view.findViewById<ImageView>(R.id.icon)", findViewById);
             this.icon = (ImageView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.txt);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById<TextView>(R.id.txt)");
+            ie.j_2.e("view.findViewById<TextView>(R.id.txt)", findViewById2);
             this.text = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.iconArrow);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById<ImageView>(R.id.iconArrow)");
+            ie.j_2.e("view.findViewById<ImageView>(R.id.iconArrow)", findViewById3);
             this.iconArrow = (ImageView) findViewById3;
         }
     }
@@ -54,7 +54,7 @@ public final class BrowsersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * list may be null; getItemCount() then returns 0.
      */
     public BrowsersAdapter(Context context, ArrayList<? extends BrowserModel> list, Function2<BrowserModel, Integer, Unit> onItemClick) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        ie.j_2.f("context", context);
         this.context = context;
         this.models = list;
         this.onItemClick = onItemClick;
@@ -64,7 +64,7 @@ public final class BrowsersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemCount() {
         List<? extends BrowserModel> list = this.models;
         if (list != null) {
-            Intrinsics.checkNotNull(list);
+            ie.j_2.c(list);
             return list.size();
         }
         return 0;
@@ -107,9 +107,9 @@ public final class BrowsersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        ie.j_2.f("viewGroup", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.design_browsers, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(viewGroup.context).\u2026owsers, viewGroup, false)");
+        ie.j_2.e("from(viewGroup.context).\u2026owsers, viewGroup, false)", inflate);
         return new BrowserViewHolder(inflate);
     }
 }

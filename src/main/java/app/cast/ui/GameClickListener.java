@@ -26,8 +26,8 @@ public final class GameClickListener implements View.OnClickListener {
         GamesAdapter gamesAdapter = this.adapter;
         GameItem gameItem = this.model;
         int i = this.position;
-        Intrinsics.checkNotNullParameter(gamesAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(gameItem, "$modelGamesZento");
+        ie.j_2.f("this$0", gamesAdapter);
+        ie.j_2.f("$modelGamesZento", gameItem);
         gamesAdapter.onItemClick.invoke(gameItem, Integer.valueOf(i));
     }
 }

@@ -32,7 +32,7 @@ public final class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public GameViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.img);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<ImageView>(R.id.img)");
+            ie.j_2.e("view.findViewById<ImageView>(R.id.img)", findViewById);
             this.icon = (ImageView) findViewById;
         }
     };
@@ -49,7 +49,7 @@ public final class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         List<? extends GameItem> list = this.games;
         if (list != null) {
-            Intrinsics.checkNotNull(list);
+            ie.j_2.c(list);
             return list.size();
         }
         return 0;
@@ -73,9 +73,9 @@ public final class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        ie.j_2.f("viewGroup", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.design_games, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(viewGroup.context).\u2026_games, viewGroup, false)");
+        ie.j_2.e("from(viewGroup.context).\u2026_games, viewGroup, false)", inflate);
         return new GameViewHolder(inflate);
     }
 }

@@ -34,10 +34,10 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageAdapter adapter1 = this.adapter;
         Language language1 = this.language;
         LanguageAdapter.LanguageViewHolder itemHolder = this.itemHolder;
-        Intrinsics.checkNotNullParameter(index1, "$index");
-        Intrinsics.checkNotNullParameter(adapter1, "this$0");
-        Intrinsics.checkNotNullParameter(language1, "$recyclerViewModel");
-        Intrinsics.checkNotNullParameter(itemHolder, "this$1");
+        ie.j_2.f("$index", index1);
+        ie.j_2.f("this$0", adapter1);
+        ie.j_2.f("$recyclerViewModel", language1);
+        ie.j_2.f("this$1", itemHolder);
         Log.d("itemTest", "index : " + index1.element);
         StringBuilder sb = new StringBuilder("isSelected : ");
         int i = index1.element;

@@ -32,7 +32,7 @@ public final class MediaOpenCallback implements AdManager.PermissionCallback {
     @Override
     public final void onResult(boolean z) {
         PictureAdapter pictureAdapter = this.owner;
-        Intrinsics.checkNotNullParameter(pictureAdapter, "this$0");
+        ie.j_2.f("this$0", pictureAdapter);
         Context context = pictureAdapter.context;
         // A true result resets the stored counter to 0 before navigating.
         if (z) {

@@ -35,8 +35,8 @@ public final class ModelClickListener implements View.OnClickListener{
             case 0 :
                 BrowsersAdapter browsersAdapter = (BrowsersAdapter) owner;
                 BrowserModel browserModel = (BrowserModel) item;
-                Intrinsics.checkNotNullParameter(browsersAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(browserModel, "$modelBrowserZento");
+                ie.j_2.f("this$0", browsersAdapter);
+                ie.j_2.f("$modelBrowserZento", browserModel);
                 browsersAdapter.onItemClick.invoke(browserModel, Integer.valueOf(i));
                 break;
             // Every non-zero type lands here. Pairing it with another adapter or model type throws
@@ -44,8 +44,8 @@ public final class ModelClickListener implements View.OnClickListener{
             default:
                 WhiteboardListAdapter whiteboardAdapter = (WhiteboardListAdapter) owner;
                 WhiteboardItem whiteboardItem = (WhiteboardItem) item;
-                Intrinsics.checkNotNullParameter(whiteboardAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(whiteboardItem, "$modelWhiteboardZento");
+                ie.j_2.f("this$0", whiteboardAdapter);
+                ie.j_2.f("$modelWhiteboardZento", whiteboardItem);
                 whiteboardAdapter.onItemClick.invoke(whiteboardItem, Integer.valueOf(i));
         }
     }

@@ -15,9 +15,12 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import app.ads.AdManager;
+
+
+
 
 import app.prefs.PrefHelper;
 
@@ -68,7 +71,7 @@ AdManager.PermissionCallback {
             default: {
                 Activity activity = (ActivityWhiteboardDortavo) target;
                 int mode = ActivityWhiteboardDortavo.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkParameter("this$0", activity);
                 if (shown) {
                     PrefHelper.getInstance(activity).getClass();
                     PrefHelper.setCounter(0);
@@ -81,13 +84,13 @@ AdManager.PermissionCallback {
             case 3:
         }
         MainActivity mainActivity = (MainActivity) target;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        NullChecks.checkParameter("this$0", mainActivity);
         if (shown) {
             // Only checks that the field was initialised; the reset itself goes through the static
             // setter. When the field is unset this throws, so the counter is not reset and no
             // activity starts.
             if (mainActivity.prefsPurchaseDortavo == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("prefsPurchaseDortavo");
+                NullChecks.throwUninitialized("prefsPurchaseDortavo");
                 throw null;
             }
             PrefHelper.setCounter(0);

@@ -11,7 +11,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,6 +20,9 @@ import java.util.List;
 import app.ads.AdManager;
 
 import com.android.billingclient.api.PurchasesResponseListener;
+
+
+
 
 import app.prefs.AppUtils;
 
@@ -46,15 +49,15 @@ OnCompleteListener {
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         ActivitySplashDortavo activitySplashDortavo = (ActivitySplashDortavo) this.owner;
-        Intrinsics.checkNotNullParameter(activitySplashDortavo, "this$0");
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult1");
-        Intrinsics.checkNotNullParameter(list, "list");
+        NullChecks.checkParameter("this$0", activitySplashDortavo);
+        NullChecks.checkParameter("billingResult1", billingResult);
+        NullChecks.checkParameter("list", list);
         // Only code 0 writes the flag. Any other code leaves the stored premiumPurchase value as
         // it was.
         if (billingResult.getResponseCode() == 0) {
             Log.d("splashTest", "Subs : " + list.size() + " size");
             if (activitySplashDortavo.prefHelper == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                NullChecks.throwUninitialized("prefHelper");
                 throw null;
             }
             // A single purchase in the list stores true, and an empty list stores false.
@@ -67,12 +70,12 @@ OnCompleteListener {
     public final void onResult(boolean shown) {
         ActivityScreenCastingDortavo activityScreenCastingDortavo = (ActivityScreenCastingDortavo) this.owner;
         int defaultIndex = ActivityScreenCastingDortavo.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(activityScreenCastingDortavo, "this$0");
+        NullChecks.checkParameter("this$0", activityScreenCastingDortavo);
         // When shown is true the shared counter returns to 0 before the media files screen opens
         // on tab 0.
         if (shown) {
             if (activityScreenCastingDortavo.prefHelper == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                NullChecks.throwUninitialized("prefHelper");
                 throw null;
             }
             PrefHelper.setCounter(0);
@@ -84,7 +87,7 @@ OnCompleteListener {
     public final void onComplete(Task task) {
         CompletionCallback callback = (CompletionCallback) this.owner;
         ArrayList<String> permissionNames = AppUtils.permissionNames;
-        Intrinsics.checkNotNullParameter(task, "it");
+        NullChecks.checkParameter("it", task);
         // A null owner is tolerated here, unlike the other callbacks. The task is only
         // null-checked and its content is never read.
         if (callback != null) {

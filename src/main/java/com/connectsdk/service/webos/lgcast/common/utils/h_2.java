@@ -9,12 +9,13 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
 import com.android.billingclient.api.ProductDetails;
+
 
 /**
  * Kind 0 runs the ProgressUtil action. Kind 1 fills the purchase screen prices, and kind 2 starts
@@ -38,25 +39,25 @@ implements Runnable {
             default: {
                 ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo = (ActivityVideoCastingScreenDortavo) target;
                 boolean running = ActivityVideoCastingScreenDortavo.isRunning;
-                Intrinsics.checkNotNullParameter(activityVideoCastingScreenDortavo, "this$0");
+                NullChecks.checkParameter("this$0", activityVideoCastingScreenDortavo);
                 Toast.makeText(activityVideoCastingScreenDortavo, "No Response From The Connected Device", 0).show();
                 return;
             }
             case 2: {
                 ActivityDeviceDiscoveryDortavo activityDeviceDiscoveryDortavo = (ActivityDeviceDiscoveryDortavo) target;
                 int mode = ActivityDeviceDiscoveryDortavo.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(activityDeviceDiscoveryDortavo, "this$0");
+                NullChecks.checkParameter("this$0", activityDeviceDiscoveryDortavo);
                 // init comes before getInstance so there is an instance to fetch.
                 DiscoveryManager.init(activityDeviceDiscoveryDortavo);
                 DiscoveryManager instance = DiscoveryManager.getInstance();
-                Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
+                NullChecks.checkExpression("getInstance()", instance);
                 activityDeviceDiscoveryDortavo.mDiscoveryManager = instance;
                 // The listener is added before start so events from the first scan reach the
                 // activity.
                 instance.addListener(activityDeviceDiscoveryDortavo);
                 DiscoveryManager discoveryManager = activityDeviceDiscoveryDortavo.mDiscoveryManager;
                 if (discoveryManager == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDiscoveryManager");
+                    NullChecks.throwUninitialized("mDiscoveryManager");
                     throw null;
                 }
                 discoveryManager.start();
@@ -65,7 +66,7 @@ implements Runnable {
             case 1: {
                 ActivityPurchaseDortavo activityPurchaseDortavo = (ActivityPurchaseDortavo) target;
                 int noResult = ActivityPurchaseDortavo.NO_RESULT;
-                Intrinsics.checkNotNullParameter(activityPurchaseDortavo, "this$0");
+                NullChecks.checkParameter("this$0", activityPurchaseDortavo);
                 TextView yearlyPriceView = activityPurchaseDortavo.getBinding().yearlyPrice;
                 ProductDetails yearlyProduct = activityPurchaseDortavo.planYearly;
                 List yearlyOffers;
@@ -78,7 +79,7 @@ implements Runnable {
                 } else {
                     yearlyPhases = null;
                 }
-                Intrinsics.checkNotNull(yearlyPhases);
+                NullChecks.checkNotNull(yearlyPhases);
                 ProductDetails.PricingPhase yearlyPhase = (ProductDetails.PricingPhase) yearlyPhases.getPricingPhaseList().get(0);
                 yearlyPriceView.setText(yearlyPhase != null ? yearlyPhase.getFormattedPrice() : null);
                 ProductDetails monthlyProduct = activityPurchaseDortavo.planMonthly;
@@ -90,7 +91,7 @@ implements Runnable {
                 } else {
                     monthlyPhases = null;
                 }
-                Intrinsics.checkNotNull(monthlyPhases);
+                NullChecks.checkNotNull(monthlyPhases);
                 // priceMicros is in millionths of the currency unit, so 4,990,000 becomes 4.99.
                 double monthlyPrice = ((ProductDetails.PricingPhase) monthlyPhases.getPricingPhaseList().get(0)).getPriceAmountMicros() / 1E06;
                 // The yearly product is looked up again here and once more for the currency. Each
@@ -105,7 +106,7 @@ implements Runnable {
                 } else {
                     yearlyPhasesAgain = null;
                 }
-                Intrinsics.checkNotNull(yearlyPhasesAgain);
+                NullChecks.checkNotNull(yearlyPhasesAgain);
                 double yearlyPrice = ((ProductDetails.PricingPhase) yearlyPhasesAgain.getPricingPhaseList().get(0)).getPriceAmountMicros() / 1E06;
                 double months = 12;
                 // Discount of the yearly plan against twelve monthly payments
@@ -129,11 +130,11 @@ implements Runnable {
                         }
                     }
                 }
-                Intrinsics.checkNotNull(currencyPhases);
+                NullChecks.checkNotNull(currencyPhases);
                 // The currency code comes from the yearly first phase, giving text such as "USD
                 // 2.5 /Month".
                 String currencyCode = ((ProductDetails.PricingPhase) currencyPhases.getPricingPhaseList().get(0)).getPriceCurrencyCode();
-                Intrinsics.checkNotNullExpressionValue(currencyCode, "product2?.subscriptionOf\u2026List[0].priceCurrencyCode");
+                NullChecks.checkExpression("product2?.subscriptionOf\u2026List[0].priceCurrencyCode", currencyCode);
                 activityPurchaseDortavo.getBinding().perMonthPrice.setText(currencyCode + " " + perMonth + " /Month");
                 // Selecting the view lets a marquee-ellipsized TextView scroll.
                 activityPurchaseDortavo.getBinding().perMonthPrice.setSelected(true);

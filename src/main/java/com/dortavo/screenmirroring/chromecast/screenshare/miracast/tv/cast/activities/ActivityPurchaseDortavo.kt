@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
+
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 import com.airbnb.lottie.LottieAnimationView
@@ -25,6 +26,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
+
 
 import app.handlers.ActionClickListener
 import app.handlers.ActivityDismissClickListener
@@ -37,6 +39,7 @@ import app.handlers.ToolbarClickListener
 import t8.ViewClickListener
 
 import app.databinding.ActivityPurchaseBinding
+
 
 import app.callbacks.CallbackDispatcher
 import p1.PurchaseResultCallback
