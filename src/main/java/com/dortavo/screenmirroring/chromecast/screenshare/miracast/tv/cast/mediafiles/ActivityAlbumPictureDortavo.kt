@@ -1,7 +1,7 @@
 package com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import g.BaseActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.gallery.ImageViewModel
@@ -15,7 +15,7 @@ import java.io.File
  * The photos ("type" = "images") or the videos of one album, whose folder path comes in "binID".
  * A tap on one opens it, or casts it to a connected TV.
  */
-class ActivityAlbumPictureDortavo : AppCompatActivity() {
+class ActivityAlbumPictureDortavo : BaseActivity() {
     lateinit var binding: ActivityAlbumPictureDortavoBinding
 
     companion object {

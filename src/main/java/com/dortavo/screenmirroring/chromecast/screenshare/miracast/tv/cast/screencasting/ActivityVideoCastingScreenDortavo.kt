@@ -45,6 +45,7 @@ import org.json.JSONObject
 import app.server.MediaServer
 import app.prefs.AdsInitializer
 import app.prefs.AppUtils
+import g.BaseActivity
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
@@ -52,7 +53,7 @@ import java.util.Timer
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
+class ActivityVideoCastingScreenDortavo : BaseActivity() {
 
     val binding by lazy {
         ActivityVideoCastingScreenTrexxBinding.inflate(layoutInflater)
@@ -619,6 +620,7 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
     const val stateFlag = false
     const val DEFAULT_FLAG = false
     const val isRunning = false
+    const val initFlag = false
 
     /**
      * Duration in milliseconds, or 0 when the file has no duration tag. setDataSource throws if
