@@ -1,13 +1,10 @@
 package p1;
 
-import android.widget.Toast;
-
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
+import com.connectsdk.service.webos.lgcast.common.utils.c_2;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityPurchaseDortavo;
-import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity;
 
 import app.prefs.PrefHelper;
 
@@ -34,10 +31,7 @@ public final class PurchaseResultCallback implements AcknowledgePurchaseResponse
         String key = this.purchase.getProducts().contains("mirror_lifetime_purchase_id") ? "getAppPurchasedLifetime" : "premiumPurchase";
         PrefHelper.preferences.edit().putBoolean(key, true).apply();
         ActivityPurchaseDortavo activity = this.activity;
-        activity.runOnUiThread(() -> {
-            Toast.makeText(activity, activity.getString(R.string.premium_unlocked_enjoy), Toast.LENGTH_SHORT).show();
-            MainActivity.premiumUnlocked = true;
-            activity.onBackPressed();
-        });
+        // Toast, premium for the home screen, back
+        activity.runOnUiThread(new c_2(2, activity));
     }
 }

@@ -28,7 +28,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityPurchaseDortavo activity = (ActivityPurchaseDortavo) this.target;
         int plan = activity.connectionState;
-        ProductDetails product = plan == 0 ? activity.planMonthly : plan == 1 ? activity.planYearly : activity.planLifetime;
+        ProductDetails product = plan == 0 ? activity.planMonthly : plan == 1 ? activity.planYearly : activity.extraProduct;
         BillingClient client = activity.billingClient;
         // Nothing to buy until the store has sent the plan's details
         if (product == null || client == null) {

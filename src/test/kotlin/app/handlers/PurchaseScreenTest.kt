@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.prefs.PrefHelper
+import app.start.follow
+import app.start.launch
 import app.start.open
 import app.start.tap
 import com.android.billingclient.api.BillingClient
@@ -12,6 +14,7 @@ import com.android.billingclient.api.Purchase
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityPurchaseDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,7 +58,10 @@ class PurchaseScreenTest {
     private fun offerPlans() {
         BillingClient.products.add(sub("mirror_subs_monthly", "$4.99", 4_990_000))
         BillingClient.products.add(sub("mirror_subs_yearly", "$29.99", 29_990_000))
-        BillingClient.products.add(ProductDetails("""{"productId":"mirror_lifetime_purchase_id","type":"inapp"}"""))
+        BillingClient.products.add(ProductDetails(
+            """{"productId":"mirror_lifetime_purchase_id","type":"inapp","oneTimePurchaseOfferDetails":
+               {"formattedPrice":"$49.99","priceAmountMicros":49990000,"priceCurrencyCode":"USD"}}"""
+        ))
     }
 
     private fun bought(id: String, token: String) =
@@ -113,15 +119,25 @@ class PurchaseScreenTest {
     }
 
     @Test
-    fun buyingTheLifetimePlanSavesTheLifetimeFlag() {
+    fun fromTheStartTheBadgeShowsTheLifetimePriceAndBuyingItEndsHomeWithoutTheBadge() {
+        app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putBoolean("firstTimeInside", false)
+            .putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
         offerPlans()
-        val screen = fromHome()
+        val home = launch() as MainActivity
+        val screen = tap(home, "btnPremium") as ActivityPurchaseDortavo
+        assertEquals("$49.99", screen.binding.txtLifeTimeAmount.text.toString())
         BillingClient.nextPurchase = bought("mirror_lifetime_purchase_id", "l1")
         screen.binding.btnPlan3.performClick()
         tap(screen, "btnPurchase")
         assertTrue(flag("getAppPurchasedLifetime"))
         assertFalse(flag("premiumPurchase"))
+        assertEquals(app.getString(R.string.premium_unlocked_enjoy), ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)
+        // Home, in front again, starts itself anew without the badge
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home)
+        val newHome = follow(home) as MainActivity
+        assertTrue(newHome !== home)
+        assertEquals(View.GONE, newHome.binding.btnPremium.visibility)
     }
 
     @Test

@@ -1,8 +1,12 @@
 // Stand-in for com.android.billingclient.api.ProductDetails of the Google Play Billing Library
 // (not on Maven Central): a product read from the store's JSON ("productId", "type",
 // "subscriptionOfferDetails" with "offerIdToken" and "pricingPhases" of "formattedPrice",
-// "priceAmountMicros", "priceCurrencyCode"). The store offers none; a test may build one.
+// "priceAmountMicros", "priceCurrencyCode"; a one-time product's "oneTimePurchaseOfferDetails" with
+// the same three). The store offers none; a test may build one. billing.ProductDetailsModel is the
+// same object under the R8 name the Java holders read.
 package com.android.billingclient.api;
+
+import billing.ProductDetailsModel;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -11,12 +15,13 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProductDetails {
+public final class ProductDetails extends ProductDetailsModel {
     private final String productId;
     private final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
     public ProductDetails(String jsonString) throws JSONException {
+        super(new JSONObject(jsonString));
         JSONObject json = new JSONObject(jsonString);
         productId = json.getString("productId");
         productType = json.getString("type");

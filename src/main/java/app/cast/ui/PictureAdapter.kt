@@ -30,6 +30,7 @@ class PictureAdapter(
     val context: Context = activity as Context
     @JvmField
     var clickState = 0
+    @JvmField
     var sending: Boolean = false
 
     init {

@@ -12,4 +12,7 @@ public class ProgressUtil {
 
     public static void d(ProgressUtil progressUtil) {
     }
+
+    public static void c(ProgressUtil progressUtil) {
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.connectsdk.service.webos.lgcast.common.utils.i_2;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityPurchaseDortavo;
 
@@ -15,7 +16,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 /**
  * Built with the rate dialog's button text, it names the button after the stars: no stars reads
  * "No Thanks", which the rate listeners take as a decline. Built with the purchase screen, it
- * takes the lifetime product's details.
+ * takes the lifetime product's details and shows its price.
  */
 public final class l_2 implements MaterialRatingBar.OnRatingChangeListener, ProductDetailsResponseListener {
     public final Object target;
@@ -37,7 +38,9 @@ public final class l_2 implements MaterialRatingBar.OnRatingChangeListener, Prod
     public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
         ActivityPurchaseDortavo activity = (ActivityPurchaseDortavo) this.target;
         if (billingResult.getResponseCode() == 0 && !productDetailsList.isEmpty()) {
-            activity.planLifetime = productDetailsList.get(0);
+            activity.extraProduct = productDetailsList.get(0);
+            // Its price goes up on the screen
+            activity.runOnUiThread(new i_2(3, activity));
         }
     }
 }

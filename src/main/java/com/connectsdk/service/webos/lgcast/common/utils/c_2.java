@@ -10,6 +10,8 @@ import callbacks.CompletionCallback;
 
 import checks.NullChecks;
 
+import app.permission.ActivityHost;
+
 import app.cast.ui.PictureAdapter;
 
 /**
@@ -49,6 +51,7 @@ public final class c_2 implements Runnable {
             }
             case 1: {
                 CompletionCallback callback = (CompletionCallback) target;
+                int hostState = ActivityHost.hostState;
                 NullChecks.checkParameter("$callback", callback);
                 callback.complete();
                 return;

@@ -97,4 +97,35 @@ implements Runnable {
         }
         ProgressUtil.c((ProgressUtil) target);
     }
+
+    // Material's side sheet behavior under the R8 names kind 1 reads (the real class keeps these
+    // members private): the drag helper, the state (2 is settling) and the settling tracker, which
+    // posts kind 1 on the sheet once per frame until the settle ends.
+    static final class SideSheetBehavior {
+        DragHelper i_3;
+        int h;
+        android.view.View view;
+
+        void s(int state) {
+            h = state;
+        }
+
+        static final class c_2 {
+            final SideSheetBehavior this$0;
+            int a;
+            boolean b;
+
+            c_2(SideSheetBehavior behavior) {
+                this$0 = behavior;
+            }
+
+            void a(int targetState) {
+                a = targetState;
+                if (!b && this$0.view != null) {
+                    this$0.view.postOnAnimation(new i_2(1, this));
+                    b = true;
+                }
+            }
+        }
+    }
 }

@@ -46,7 +46,8 @@ class ActivityPurchaseDortavo : AppCompatActivity() {
     @JvmField var billingClient: BillingClient? = null
     @JvmField var planMonthly: ProductDetails? = null
     @JvmField var planYearly: ProductDetails? = null
-    @JvmField var planLifetime: ProductDetails? = null
+    // The lifetime product (planLifetime in the screen's first form; the Java holders read it as extraProduct)
+    @JvmField var extraProduct: ProductDetails? = null
     var mainHandler: Handler? = null
 
     // Inflates the layout; every view of it must be present, otherwise the first missing id is reported.
