@@ -3,17 +3,20 @@ package com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.medi
 import android.os.Bundle
 import g.BaseActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.GridLayoutManager
 import app.gallery.ImageViewModel
 import app.gallery2.AlbumListObserver
+import app.gallery2.DortavoLiveDataObserver
 import app.handlers.SettingsActionClickListener
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.databinding.ActivityAlbumPictureDortavoBinding
 import kotlinx.coroutines.launch
 import java.io.File
 
 /**
- * The photos ("type" = "images") or the videos of one album, whose folder path comes in "binID".
- * A tap on one opens it, or casts it to a connected TV.
+ * The photos ("type" = "images") or the videos of one album, whose folder path comes in "binID",
+ * or ("type" = "audio") the songs of the audio album whose id it is. A tap on one opens it, or
+ * casts it to a connected TV.
  */
 class ActivityAlbumPictureDortavo : BaseActivity() {
     lateinit var binding: ActivityAlbumPictureDortavoBinding
@@ -35,6 +38,15 @@ class ActivityAlbumPictureDortavo : BaseActivity() {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
 
         val db = ViewModelProvider(this)[ImageViewModel::class.java]
+        // An audio album (VideoAdCallback): the songs whose album id is binID, through
+        // DortavoLiveDataObserver kind 0
+        if (intent.getStringExtra("type") == "audio") {
+            binding.headerTitle.text = intent.getStringExtra("album")
+            db.getSingleAudios("folderRoot", 0)
+            db.singleAudiosLiveData.map { songs -> songs.filter { it.albumArt == path } }
+                .observe(this, DortavoLiveDataObserver(this, 0))
+            return
+        }
         db.launch {
             db.loadFolder(path, if (isImages) "image" else "video")
         }
