@@ -5,16 +5,26 @@ import android.content.Context
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.casting2.CastSession
 import app.events.AlbumFragment
 import app.events.AudioMediaStore
 import app.gallery.item
 import app.gallery.settle
+import app.gallery2.MediaAdapter
+import app.model.Folder
+import app.models.AlbumModel
+import app.models.ArtistModel
 import app.start.launch
 import app.start.open
 import app.start.tap
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.audiofiles.ActivityAudioFilesDortavo
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.service.DeviceService
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityAlbumPictureDortavo
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +50,13 @@ class AlbumArtistTapsTest {
             MediaStore.Audio.Albums.ALBUM to album, MediaStore.Audio.Albums.ARTIST to "Band", MediaStore.Audio.Albums.NUMBER_OF_SONGS to 1)
         for ((artist, songs) in listOf("Band" to 2, "Ghost" to 0, "Solo" to 1)) media.artists += mapOf(
             MediaStore.Audio.Artists.ARTIST to artist, MediaStore.Audio.Artists.NUMBER_OF_TRACKS to songs)
+    }
+
+    @After
+    fun tearDown() {
+        CastSession.mediaServer?.stop()
+        CastSession.mediaServer = null
+        CastSession.connectedDevice = null
     }
 
     private fun song(name: String, album: String, albumId: Long, artist: String): String {
@@ -76,5 +94,36 @@ class AlbumArtistTapsTest {
         assertEquals(listOf(paths[0], paths[2]), songs.albums.map { it.path })
         assertEquals("First", album.binding.headerTitle.text.toString())
         assertEquals(View.GONE, album.binding.loadingView.visibility)
+    }
+
+    @Test
+    fun aConnectedRokuGetsTheFileAtOnceAnyOtherTvAfterTheAd() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = MediaAdapter(screen, ArrayList(paths), 1)
+        val roku = ConnectableDevice("Roku Express", "DLNA", "").apply { connect() }
+        CastSession.connectedDevice = roku
+        MediaItemClickListener(adapter, 1, 1).onClick(View(screen))
+        assertEquals("Sending File To TV", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertEquals("http://0.0.0.0:8080/two.mp3", settle { (roku.mediaPlayer as DeviceService).mediaUrl })
+
+        CastSession.connectedDevice = ConnectableDevice("Living Room TV", "DLNA", "").apply { connect() }
+        MediaItemClickListener(adapter, 1, 1).onClick(View(screen))
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(ActivityVideoCastingScreenDortavo::class.java.name, intent.component?.className)
+        assertEquals(paths[1], intent.getStringExtra("picturePath"))
+        assertEquals(0, adapter.pendingIndex)
+    }
+
+    @Test
+    fun aTapWhileAnAdIsUnderWayIsDropped() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val media = MediaAdapter(screen, ArrayList(paths), 0).apply { pendingIndex = 22 }
+        val artists = ArtistsAdapterHolder(screen, listOf(ArtistModel("Band", 2))).apply { clickState = 22 }
+        val albums = AlbumAdapterHolder(screen, listOf(AlbumModel("1", "First", "Band", 1))).apply { clickState = 22 }
+        val folders = FolderAdapter(listOf(Folder()), true).apply { clickState = 22; context = screen }
+        for (tap in listOf(MediaItemClickListener(media, 0, 1), MediaItemClickListener(artists, 0, 0),
+                VideoAdClickListener(albums, 0), FolderItemClickListener(folders, Folder(), 0))) tap.onClick(View(screen))
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 }
