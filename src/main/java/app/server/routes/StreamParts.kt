@@ -1,0 +1,40 @@
+package app.server.routes
+
+import io.ktor.http.Headers
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.request.ApplicationRequest
+import io.ktor.utils.io.ByteWriteChannel
+
+/**
+ * The MJPEG stream's pieces that FrameStreamHandler uses: its two statuses (a refused client, the
+ * stream), the session a request names (its browser) and the writing of one JPEG part.
+ */
+internal val HttpStatusCode.Companion.j: HttpStatusCode get() = HttpStatusCode.Forbidden
+
+internal val HttpStatusCode.Companion.d: HttpStatusCode get() = HttpStatusCode.OK
+
+internal fun ApplicationRequest.d(): Headers = headers
+
+internal fun Headers.a(): String = get(HttpHeaders.UserAgent).orEmpty()
+
+/**
+ * Writes one part: its headers, the separator, the JPEG, the footer and the next boundary
+ * (header), so a browser shows the frame without waiting for the next one. Returns the bytes
+ * written; a missing frame writes nothing.
+ */
+internal suspend fun writeFrame(
+    footer: ByteArray,
+    separator: ByteArray,
+    header: ByteArray,
+    out: ByteWriteChannel,
+    jpeg: ByteArray?,
+): Long {
+    if (jpeg == null) return 0
+    val partHeaders = "Content-Type: image/jpeg\r\nContent-Length: ${jpeg.size}".toByteArray()
+    for (bytes in arrayOf(partHeaders, separator, jpeg, footer, header)) {
+        out.writeFully(bytes, 0, bytes.size)
+    }
+    out.flush()
+    return (partHeaders.size + separator.size + jpeg.size + footer.size + header.size).toLong()
+}
