@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.media.projection.MediaProjectionManager
+import service.ScreenMirroringService
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -447,6 +448,8 @@ class MainActivity : AppCompatActivity() {
             // cancel leaves the preference unchanged.
             if (resultCode == RESULT_OK) {
                 sharedPref.edit { putBoolean("isMirroringPermissionGranted", true) }
+                // The consent goes to the mirroring service, which captures the screen
+                ScreenMirroringService.start(this, resultCode, data)
                 AdManager.getInstance().showAd(this, PurchaseResultListener(this, 0))
             }
         }
