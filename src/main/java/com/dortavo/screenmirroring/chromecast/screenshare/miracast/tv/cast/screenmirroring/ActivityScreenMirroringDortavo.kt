@@ -89,6 +89,7 @@ class ActivityScreenMirroringDortavo : ScreenMirroringBaseActivity(), View.OnCli
                 binding.shimmer.visibility = View.GONE
             }
         }.start()
+        binding.viewPager.adapter = MirroringPagerAdapter(this)
         binding.viewPager.registerOnPageChangeCallback(TabPageChangeListener(this))
 
         binding.backBtn.setOnClickListener(this)
