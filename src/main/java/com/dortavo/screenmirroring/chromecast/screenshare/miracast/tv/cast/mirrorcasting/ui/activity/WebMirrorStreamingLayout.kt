@@ -10,16 +10,20 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.gallery.ScreenMirroringViewModel
 import app.handlers.ToolbarClickListener
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import databinding.WebMirrorStreamingBinding
 import reflect.PropertyRef
+import ui.callbacks.ObserverCallback
 import kotlin.reflect.KProperty
 
 /**
  * The web tab of the mirroring screen: the address a browser opens to watch the stream, which can
- * be copied or opened; the browsers watching, and the traffic as text and graph.
+ * be copied or opened; the browsers watching, and the traffic as text and graph. The screen's
+ * service messages reach it through ObserverCallback.
  */
 class WebMirrorStreamingLayout : Fragment() {
     companion object {
@@ -58,6 +62,8 @@ class WebMirrorStreamingLayout : Fragment() {
         binding.clientsList.layoutManager = LinearLayoutManager(requireContext())
         binding.clientsList.adapter = clientsAdapter
         binding.btnCopy.setOnClickListener(ToolbarClickListener(1, this, binding))
+        ViewModelProvider(requireActivity())[ScreenMirroringViewModel::class.java].serviceMessages
+            .observe(viewLifecycleOwner, ObserverCallback(1, this))
         return binding.root
     }
 
