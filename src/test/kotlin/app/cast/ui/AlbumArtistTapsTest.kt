@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.casting2.CastSession
 import app.events.AlbumFragment
+import app.events.ArtistsFragment
 import app.events.AudioMediaStore
 import app.gallery.item
 import app.gallery.settle
@@ -16,10 +17,13 @@ import app.gallery2.MediaAdapter
 import app.model.Folder
 import app.models.AlbumModel
 import app.models.ArtistModel
+import app.prefs.AppUtils
 import app.start.launch
 import app.start.open
 import app.start.tap
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.audiofiles.ActivityArtistsDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.audiofiles.ActivityAudioFilesDortavo
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.DeviceService
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityAlbumPictureDortavo
@@ -94,6 +98,28 @@ class AlbumArtistTapsTest {
         assertEquals(listOf(paths[0], paths[2]), songs.albums.map { it.path })
         assertEquals("First", album.binding.headerTitle.text.toString())
         assertEquals(View.GONE, album.binding.loadingView.visibility)
+    }
+
+    @Test
+    fun anArtistShowsOnlyItsSongsAndASongOpensAudioCastingOnThem() {
+        val screen = audioScreen()
+        screen.binding.thirdTab.performClick()
+        settle { screen.page<ArtistsFragment>()?.adapter }
+        val grid = screen.page<ArtistsFragment>()!!.binding.dataRv
+        val band = open(tapItem(screen, grid, 0)) as ActivityArtistsDortavo
+        assertEquals("Band", band.binding.headerTitle.text.toString())
+        settle { band.adapter }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(band.binding.progressView.visibility, band.binding.emptyView.visibility))
+        band.binding.recyclerView.item(1).performClick()
+        val intent = shadowOf(band).nextStartedActivity
+        assertEquals(ActivityAudioCastingScreenDortavo::class.java.name, intent.component?.className)
+        assertEquals(paths[1], intent.getStringExtra("picturePath"))
+        assertEquals(paths.take(2), AppUtils.pendingRequests.map { it.path })
+
+        // An artist whose songs are all gone: the empty view
+        val ghost = open(tapItem(screen, grid, 1)) as ActivityArtistsDortavo
+        assertEquals(0, settle { ghost.adapter }.itemCount)
+        assertEquals(View.VISIBLE, ghost.binding.emptyView.visibility)
     }
 
     @Test

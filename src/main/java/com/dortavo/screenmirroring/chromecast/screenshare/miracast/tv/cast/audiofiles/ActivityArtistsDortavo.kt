@@ -2,10 +2,14 @@ package com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.audi
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cast.ui.ArtistsAdapter
+import app.gallery.ImageViewModel
 import app.handlers.NavigationClickListener
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.databinding.ActivityArtistsDortavoBinding
+import ui.callbacks.ObserverCallback
 
 /**
  * Artists screen of the audio files: the songs of the artist named in "artist"; its back button is
@@ -26,8 +30,15 @@ class ActivityArtistsDortavo : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityArtistsDortavoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.headerTitle.text = intent.getStringExtra("artist")
+        val artist = intent.getStringExtra("artist")
+        binding.headerTitle.text = artist
         binding.backBtn.setOnClickListener(NavigationClickListener(this, 2))
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+
+        // Every song read from MediaStore, then this artist's, into ObserverCallback kind 0
+        val db = ViewModelProvider(this)[ImageViewModel::class.java]
+        db.getSingleAudios("folderRoot", 0)
+        db.singleAudiosLiveData.map { songs -> ArrayList(songs.filter { it.artist == artist }) }
+            .observe(this, ObserverCallback(0, this))
     }
 }
