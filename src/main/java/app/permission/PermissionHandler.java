@@ -1,7 +1,6 @@
 package app.permission;
 
-import com.permissionx.guolindev.request.ExplainScope;
-import com.permissionx.guolindev.request.ForwardScope;
+import com.google.android.gms.internal.ads.nf0;
 
 import java.util.List;
 
@@ -10,9 +9,9 @@ import java.util.List;
  * finish ends the step.
  */
 public interface PermissionHandler {
-    ExplainScope getDialogHelper();
+    androidx.appcompat.widget.k_2 getDialogHelper();
 
-    ForwardScope getRationaleHelper();
+    nf0 getRationaleHelper();
 
     void finish();
 
