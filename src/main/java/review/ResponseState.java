@@ -1,0 +1,12 @@
+package review;
+
+import android.os.Bundle;
+
+/** Extras sent with each review request: the Play review library version. */
+public final class ResponseState {
+    public static Bundle bundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("playcore_version_code", 20002);
+        return bundle;
+    }
+}

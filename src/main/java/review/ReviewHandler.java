@@ -1,0 +1,5 @@
+package review;
+
+/** Marks a handler of Play review flows (MainThreadReviewHandler). */
+public interface ReviewHandler {
+}
