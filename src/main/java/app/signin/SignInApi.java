@@ -17,4 +17,13 @@ public final class SignInApi {
         new Scope(1, "email");
         SIGN_IN_API = new o6.a_2<>("SignIn.API", CLIENT_KEY, apiKey);
     }
+
+    /** Scope with its (version, uri) form, which basement keeps package-private. */
+    static final class Scope {
+        final com.google.android.gms.common.api.Scope scope;
+
+        Scope(int version, String uri) {
+            this.scope = new com.google.android.gms.common.api.Scope(uri);
+        }
+    }
 }
