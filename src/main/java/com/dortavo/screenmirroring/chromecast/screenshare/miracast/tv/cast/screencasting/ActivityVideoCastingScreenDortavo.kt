@@ -600,6 +600,15 @@ class ActivityVideoCastingScreenDortavo : AppCompatActivity() {
         super.onDestroy()
     }
 
+    /** Result of a content change on a Samsung TV (app.messaging.ChainedCallback): failures are logged. */
+    class PlayerCallback : app.messaging.Callback<Any?> {
+        override fun onSuccess(t: Any?) {}
+
+        override fun onError(error: app.messaging.MediaGrid) {
+            Log.e("VideoCasting", "Content change failed: $error")
+        }
+    }
+
     companion object {
     /**
      * Companion fields outlive any one activity instance, so a new screen starts with the values
