@@ -1,0 +1,5 @@
+// Stand-in for play-services-ads (not served): an ad load monitor under its R8 name.
+package com.google.android.gms.internal.ads;
+
+public final class ss0 {
+}
