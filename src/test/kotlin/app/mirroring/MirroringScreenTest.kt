@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import service.ScreenMirroringService
 import service.ServiceMessage
 import java.io.File
 import java.net.InetSocketAddress
@@ -103,8 +104,14 @@ class MirroringScreenTest {
 
         val one = Client(1, InetSocketAddress("127.0.0.1", 5001), "a")
         val two = Client(2, InetSocketAddress("127.0.0.2", 5002), "b", disconnected = true)
-        screen.post(ServiceMessage.Clients(listOf(one, two)))
+        // the service sends clients and traffic back to back: both reach the page
+        ScreenMirroringService.messages.tryEmit(ServiceMessage.Clients(listOf(one, two)))
+        ScreenMirroringService.messages.tryEmit(ServiceMessage.TrafficHistory(listOf(TrafficPoint(1000, 65536), TrafficPoint(2000, 131072))))
+        ShadowLooper.idleMainLooper()
+        ScreenMirroringService.messages.resetReplayCache()
         assertEquals("1 connected clients", b.connectedClientsText.text.toString())
+        assertEquals("Current traffic: 1.00 Mbit/s", b.trafficText.text.toString())
+        assertEquals(listOf(ValuePair(1000L, 0.5f), ValuePair(2000L, 1f)), b.trafficGraph.dataPoints)
         assertEquals("127.0.0.2", settle { b.clientsList.findViewHolderForAdapterPosition(1) }.itemView.let { (it as TextView).text })
         // a later list is diffed off the main thread and then replaces the rows
         screen.post(ServiceMessage.Clients(listOf(two)))
@@ -112,9 +119,7 @@ class MirroringScreenTest {
 
         screen.post(ServiceMessage.TrafficHistory(emptyList()))
         assertEquals("0", b.trafficText.text.toString())
-        screen.post(ServiceMessage.TrafficHistory(listOf(TrafficPoint(1000, 65536), TrafficPoint(2000, 131072))))
-        assertEquals("Current traffic: 1.00 Mbit/s", b.trafficText.text.toString())
-        assertEquals(listOf(ValuePair(1000L, 0.5f), ValuePair(2000L, 1f)), b.trafficGraph.dataPoints)
+        assertEquals(emptyList<ValuePair<Long, Float>>(), b.trafficGraph.dataPoints)
     }
 
     @Test
