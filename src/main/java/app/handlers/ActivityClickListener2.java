@@ -61,10 +61,10 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 sb.append(ActivityVideoCastingScreenDortavo.currentPosition);
                 Log.d("valTest", sb.toString());
                 double step = (double) 15000;
-                double forwardPosition = ActivityVideoCastingScreenDortavo.currentPosition + step;
+                double forwardPosition = audioActivity.getBinding().seekBar.getProgress() + step;
                 CastSession.showLoadingDialog(audioActivity);
 
-                double duration = ActivityVideoCastingScreenDortavo.totalDuration;
+                double duration = ActivityAudioCastingScreenDortavo.mediaDuration;
                 if (forwardPosition < duration) {
                     ConnectableDevice connectableDevice = CastSession.connectedDevice;
                     if (connectableDevice == null) {

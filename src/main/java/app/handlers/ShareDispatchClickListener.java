@@ -65,9 +65,9 @@ public final class ShareDispatchClickListener implements View.OnClickListener {
                 boolean z = ActivityAudioCastingScreenDortavo.isCasting;
                 Intrinsics.checkNotNullParameter(activityAudioCastingScreenDortavo, "this$0");
                 Log.d("valTest", "backward : " + ActivityVideoCastingScreenDortavo.currentPosition);
-                // The position comes from the video casting screen's static field, even on the
-                // audio screen.
-                double position = ActivityVideoCastingScreenDortavo.currentPosition;
+                // The position is the one the TV last reported, as this screen's seek bar shows
+                // it.
+                double position = activityAudioCastingScreenDortavo.getBinding().seekBar.getProgress();
                 // This is a 15000 step. From 40000 it seeks to 25000, and from 10000 it clamps to
                 // 0.
                 long seekStep = 15000;
