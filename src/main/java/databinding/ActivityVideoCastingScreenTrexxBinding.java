@@ -1,5 +1,6 @@
 package databinding;
 
+import binding.ControlsBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
 /**
  * View binding of R.layout.activity_video_casting_screen_trexx (the video casting screen and its Java listeners).
  */
-public final class ActivityVideoCastingScreenTrexxBinding {
+public final class ActivityVideoCastingScreenTrexxBinding extends ControlsBinding {
     private final LinearLayout rootView;
     public final View backBtn;
     public final View btnBackward;
@@ -36,6 +37,7 @@ public final class ActivityVideoCastingScreenTrexxBinding {
             View btnForward, View btnIncreaseVolume, ImageView btnPlay, View btnSeekBackward, View btnSeekForward,
             View btnStop, ImageView img, RecyclerView recycleView, SeekBar seekBar, TextView txtCurrentDuration,
             TextView txtTotalDuration, TextView videoTitle) {
+        super(btnPlay);
         this.rootView = rootView;
         this.backBtn = backBtn;
         this.btnBackward = btnBackward;

@@ -6,6 +6,7 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.VolumeControl;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo;
 
+import app.casting2.AudioVolumeDownListener;
 import app.casting2.CastSession;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ConnectableDevice device = CastSession.connectedDevice;
         VolumeControl volumeControl = device != null ? device.getVolumeControl() : null;
         if (volumeControl != null) {
-            volumeControl.volumeDown(null);
+            volumeControl.getVolume(new AudioVolumeDownListener(activity));
         }
     }
 }

@@ -22,6 +22,8 @@ public final class AudioVolumeDownListener implements VolumeControl.VolumeListen
         // A null volume skips the change and leaves the offset untouched.
         if (f != null) {
             ActivityAudioCastingScreenDortavo activity = this.activity;
+            // One step a tap: the offset starts again from 0 (it grew with every tap)
+            activity.currentPosition = 0;
             activity.currentPosition = activity.currentPosition - 0.01d;
             ConnectableDevice device = MediaGrid.device;
             VolumeControl volumeControl = device != null ? device.getVolumeControl() : null;

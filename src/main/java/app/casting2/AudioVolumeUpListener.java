@@ -17,13 +17,15 @@ public final class AudioVolumeUpListener implements VolumeControl.VolumeListener
     }
 
     @Override
-    public final void onSuccess(Float obj) {
-        Float f = obj;
+    public final void onSuccess(Object obj) {
+        Float f = (Float) obj;
         // A null volume skips the change and leaves the offset untouched.
         if (f != null) {
             ActivityAudioCastingScreenDortavo activity = this.activity;
+            // One step a tap: the offset starts again from 0 (it grew with every tap)
+            activity.currentPosition = 0;
             activity.currentPosition = activity.currentPosition + 0.01d;
-            ConnectableDevice device = CastSession.connectedDevice;
+            ConnectableDevice device = MediaGrid.device;
             VolumeControl volumeControl = device != null ? device.getVolumeControl() : null;
             if (volumeControl != null) {
                 // Example: offset 0.02 and reported 0.5 sends 0.52. No clamping is done here.

@@ -24,6 +24,8 @@ public final class VideoVolumeDownListener implements VolumeControl.VolumeListen
         // A null volume skips the change and leaves the offset untouched.
         if (f != null) {
             ActivityVideoCastingScreenDortavo activity = this.activity;
+            // One step a tap: the offset starts again from 0 (it grew with every tap)
+            activity.lastPosition = 0;
             activity.lastPosition = activity.lastPosition - 0.01d;
             Log.d("volumeTest", "decrease : " + activity.lastPosition);
             ConnectableDevice device = MediaGrid.device;

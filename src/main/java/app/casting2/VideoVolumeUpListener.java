@@ -19,13 +19,15 @@ public final class VideoVolumeUpListener implements VolumeControl.VolumeListener
     }
 
     @Override
-    public final void onSuccess(Float obj) {
+    public final void onSuccess(Object obj) {
         // There is no null check here; a null volume would throw on unboxing.
         float floatValue = ((Number) obj).floatValue();
         ActivityVideoCastingScreenDortavo activity = this.activity;
+        // One step a tap: the offset starts again from 0 (it grew with every tap)
+        activity.lastPosition = 0;
         activity.lastPosition = activity.lastPosition + 0.01d;
         Log.d("volumeTest", "increase : " + activity.lastPosition);
-        ConnectableDevice device = CastSession.connectedDevice;
+        ConnectableDevice device = MediaGrid.device;
         VolumeControl volumeControl = device != null ? device.getVolumeControl() : null;
         if (volumeControl != null) {
             // Example: offset 0.03 and reported 0.4 sends 0.43. The response is only logged.

@@ -131,7 +131,7 @@ class CastingScreensTest {
     private fun volume(): Float {
         var volume: Float? = null
         tv.volumeControl.getVolume(object : VolumeControl.VolumeListener {
-            override fun onSuccess(value: Float) { volume = value }
+            override fun onSuccess(value: Any?) { volume = value as Float }
             override fun onError(error: ServiceCommandError) {}
         })
         until("the volume") { volume != null }

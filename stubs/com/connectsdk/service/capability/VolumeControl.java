@@ -13,6 +13,7 @@ public interface VolumeControl {
 
     void getVolume(VolumeListener listener);
 
-    interface VolumeListener extends ResponseListener<Float> {
+    // The volume (a Float) arrives as an Object
+    interface VolumeListener extends ResponseListener<Object> {
     }
 }

@@ -9,12 +9,14 @@ import com.samsung.multiscreen.Search;
 import com.samsung.multiscreen.Service;
 
 import app.ads.AdManager;
+import com.connectsdk.service.webos.lgcast.screenmirroring.service.c_2;
 import app.prefs.PermissionState;
 import app.prefs.PrefHelper;
 
 /**
  * Shared callback; kind picks the target. Kind 3: after the MainActivity videos ad, opens the media
- * files screen on videos. Kind 5: when discovery loses a Samsung TV, forgets it as the target.
+ * files screen on videos; kind 6 does the same from the casting hub. Kind 5: when discovery loses a
+ * Samsung TV, forgets it as the target.
  */
 public final class a_2 implements AdManager.PermissionCallback, Search.OnServiceLostListener {
     public final int kind;
@@ -27,6 +29,11 @@ public final class a_2 implements AdManager.PermissionCallback, Search.OnService
 
     @Override
     public final void onResult(boolean shown) {
+        if (this.kind == 6) {
+            // Kind 6: the casting hub's Videos, the job of the hub's own holder
+            new c_2(5, this.target).onResult(shown);
+            return;
+        }
         MainActivity mainActivity = (MainActivity) this.target;
         if (shown) {
             PrefHelper.setCounter(0);

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.ads.AdManager
 import app.casting.CastControlClickListener
 import app.casting2.CastSession
+import app.casting2.CastingModeOneCallback
 import app.handlers.ActionDispatchClickListener
 import app.handlers.ActivityClickListener2
 import app.handlers.MainCastClickListener
@@ -18,7 +18,6 @@ import app.prefs.AdsInitializer
 import app.prefs.AppUtils
 import app.prefs.PermissionState
 import app.prefs.PrefHelper
-import com.connectsdk.service.webos.lgcast.screenmirroring.service.c_2
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.databinding.ActivityScreenCastingDortavoBinding
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityMediaFilesDortavo
@@ -47,12 +46,8 @@ class ActivityScreenCastingDortavo : AppCompatActivity() {
         binding.txtDeviceName.text = CastSession.connectedDevice?.friendlyName
         binding.btnPhotos.setOnClickListener(CastControlClickListener(this, 2))
         binding.btnVideos.setOnClickListener {
-            AppUtils.requestPermissions(this, "PERMISSION_MEDIA") { granted ->
-                if (granted) {
-                    PermissionState.mediaType = 1
-                    AdManager.getInstance().showAd(this, c_2(5, this))
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            AppUtils.requestPermissions(this, "PERMISSION_MEDIA", CastingModeOneCallback(this) as (Boolean) -> Unit)
         }
         binding.btnAudios.setOnClickListener(MainCastClickListener(this, 1))
         binding.backBtn.setOnClickListener(ActivityClickListener2(3, this))

@@ -46,6 +46,14 @@ import app.server.MediaServer
 import app.prefs.AdsInitializer
 import app.prefs.AppUtils
 import g.BaseActivity
+import androidx.lifecycle.Observer
+import app.casting2.MediaGrid
+import app.casting2.VideoPlayPauseClickListener
+import app.casting2.VideoVolumeDownListener
+import app.gallery2.DortavoLiveDataObserver
+import app.handlers.ActivityClickListener2
+import app.prefs.ObserverHelper
+import com.connectsdk.service.webos.lgcast.common.utils.i_2
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
@@ -70,6 +78,9 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
     var lastPosition: Double = 0.toDouble()
     @JvmField
     var videoPlayer: VideoPlayer? = null
+    // The same player under the name the Java listeners read
+    @JvmField
+    var player: VideoPlayer? = null
     private lateinit var sharedPref: SharedPreferences
     var filePath: String = ""
 
@@ -215,6 +226,12 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
             return
         }
         onBackPressedDispatcher.addCallback(this) { finish() }
+        // The TV and its Samsung service under the names the remote's listeners read
+        MediaGrid.device = target
+        MediaGrid.dlnaInfo = CastSession.samsungService
+        // Without Wi-Fi the TV cannot reach the phone: back to home
+        @Suppress("UNCHECKED_CAST")
+        ObserverHelper.observe(this, DortavoLiveDataObserver(this, 1) as Observer<Boolean>)
 
         val picturePath = intent.getStringExtra("picturePath")
         // The "picturePath" extra is required; without it the !! throws.
@@ -247,6 +264,7 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
                 val castPath = service.id
                 val player = VideoPlayer(service, Uri.parse(castPath), appName)
                 videoPlayer = player
+                this.player = player
                 player.mVideoPlayerListener = videoPlayerListener
                 // Registers the player for "playerNotice" messages from the TV
                 val channel = Player.mApplication
@@ -319,6 +337,10 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
                 finish()
             }
         }
+        // The first commit's listeners of play/pause and the volume
+        binding.btnPlay.setOnClickListener(VideoPlayPauseClickListener(this, binding))
+        binding.btnIncreaseVolume.setOnClickListener(ActivityClickListener2(4, this))
+        binding.btnDecreaseVolume.setOnClickListener { MediaGrid.device?.volumeControl?.getVolume(VideoVolumeDownListener(this)) }
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // The seek bar counts in milliseconds, because its max is the duration in ms.
@@ -470,6 +492,8 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
 
                             override fun onError(error: ServiceCommandError) {
                                 Log.e("MediaPlayer", "" + error)
+                                // The TV did not take the video
+                                runOnUiThread(i_2(4, this@ActivityVideoCastingScreenDortavo))
                             }
                         })
 
