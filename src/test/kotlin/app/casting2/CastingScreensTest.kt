@@ -2,10 +2,12 @@ package app.casting2
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -21,12 +23,18 @@ import com.connectsdk.service.command.ServiceCommandError
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.audiofiles.ActivityAudioFilesDortavo
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityAlbumPictureDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityMediaFilesDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityDeviceDiscoveryDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityScreenCastingDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screenmirroring.ActivityScreenMirroringDortavo
+import app.gallery.GalleryMediaStore
+import app.gallery.item
+import app.gallery.settle
+import app.gallery3.AlbumMediaFragment
+import org.robolectric.shadows.ShadowNetwork
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -61,7 +69,7 @@ class CastingScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val controllers = ArrayList<ActivityController<out Activity>>()
-    private val tv = ConnectableDevice("Living Room TV", "DLNA", "")
+    private var tv = ConnectableDevice("Living Room TV", "DLNA", "")
     private val tvService get() = tv.mediaPlayer as DeviceService
 
     @Before
@@ -74,6 +82,7 @@ class CastingScreensTest {
         PermissionState.mediaType = -1
         ActivityVideoCastingScreenDortavo.mediaControl = null
         ActivityVideoCastingScreenDortavo.isPlaying = false
+        ActivityVideoCastingScreenDortavo.currentPosition = -1.0
         ActivityAudioCastingScreenDortavo.mediaControl = null
         ActivityAudioCastingScreenDortavo.isCasting = false
         ActivityAudioCastingScreenDortavo.isStopped = false
@@ -110,7 +119,7 @@ class CastingScreensTest {
 
     /** Idles the main looper until done holds, while the server and the TV work on their threads. */
     private fun until(what: String, done: () -> Boolean) {
-        repeat(1000) {
+        repeat(3000) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(10)
@@ -127,6 +136,19 @@ class CastingScreensTest {
         until("the play state") { state != null }
         return state!!
     }
+
+    private fun position(): Long {
+        var position: Long? = null
+        tv.mediaControl.getPosition(object : MediaControl.PositionListener {
+            override fun onSuccess(value: Long) { position = value }
+            override fun onError(error: ServiceCommandError) {}
+        })
+        until("the position") { position != null }
+        return position!!
+    }
+
+    /** The TV is at that position, give or take what it has played since. */
+    private fun assertAt(expected: Long) = position().let { assertTrue("at $it, not $expected", it - expected in 0..999) }
 
     private fun volume(): Float {
         var volume: Float? = null
@@ -293,13 +315,110 @@ class CastingScreensTest {
     }
 
     @Test
-    fun videoVolumeButtonsStepTheTvVolume() {
+    fun videoVolumeButtonsStepTheTvVolumeOnceATap() {
         val (screen, _) = castVideo()
         val before = volume()
         tap(screen.binding.btnIncreaseVolume)
+        tap(screen.binding.btnIncreaseVolume)
+        assertEquals(before + 0.02f, volume(), 0.0001f)
+        tap(screen.binding.btnDecreaseVolume)
         assertEquals(before + 0.01f, volume(), 0.0001f)
         tap(screen.binding.btnDecreaseVolume)
         assertEquals(before, volume(), 0.0001f)
+    }
+
+
+    /** Follows the screens an activity starts, as the app does, and lets each settle. */
+    private fun follow(activity: Activity): Activity {
+        var screen = activity
+        while (true) {
+            val intent = next(screen)?.takeIf { it.component != null } ?: return screen
+            screen = start<Activity>(intent)
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        }
+    }
+
+    private fun follow(screen: Activity, view: View): Activity {
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+        return follow(screen)
+    }
+
+    @Test
+    fun fromTheStartTheVideoRemoteDrivesTheTvThroughTheFirstCommitsListeners() {
+        app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putBoolean("firstTimeInside", false)
+            .putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
+        System.setProperty("connectsdk.devices", "Living Room TV|DLNA")
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
+        )
+        val media = Robolectric.setupContentProvider(GalleryMediaStore::class.java, "media")
+        for (clip in listOf(mediaFile("clip.mp4"), mediaFile("other.mp4"))) {
+            media.add(media.videos, clip.path, temp.root.name)
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.path), METADATA_KEY_DURATION, "60000")
+        }
+        val splash = start<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val home = follow(splash) as MainActivity
+        val discovery = follow(home, home.binding.btnScreenCasting) as ActivityDeviceDiscoveryDortavo
+        val hub = follow(discovery, discovery.binding.recyclerView.item(0)) as ActivityScreenCastingDortavo
+        tv = CastSession.connectedDevice!!
+        val files = follow(hub, hub.binding.btnVideos) as ActivityMediaFilesDortavo
+        files.binding.album.performClick()
+        settle { files.supportFragmentManager.fragments.filterIsInstance<AlbumMediaFragment>().firstOrNull()?.adapter }
+        val albums = files.supportFragmentManager.fragments.filterIsInstance<AlbumMediaFragment>().single().binding.dataRv
+        val album = follow(files, albums.item(0)) as ActivityAlbumPictureDortavo
+        val clip = album.binding.recyclerView.item(0).requireViewById<View>(R.id.btnCardImage)
+        val remote = follow(album, clip) as ActivityVideoCastingScreenDortavo
+        until("the TV to load the clip") { tvService.mediaUrl?.endsWith("/clip.mp4") == true && ActivityVideoCastingScreenDortavo.mediaControl != null }
+        assertEquals(MediaControl.PlayStateStatus.Playing, playState())
+        val b = remote.binding
+        tap(b.btnPlay)
+        assertEquals(MediaControl.PlayStateStatus.Paused, playState())
+        tap(b.btnPlay)
+        assertEquals(MediaControl.PlayStateStatus.Playing, playState())
+        // seek steps 10 s from the position the TV reported last
+        until("the remote to hear the position") { ActivityVideoCastingScreenDortavo.currentPosition >= 0 }
+        var from = ActivityVideoCastingScreenDortavo.currentPosition.toLong()
+        tap(b.btnSeekForward)
+        assertAt(from + 10000)
+        until("the remote to hear the new position") { ActivityVideoCastingScreenDortavo.currentPosition >= from + 10000 }
+        from = ActivityVideoCastingScreenDortavo.currentPosition.toLong()
+        tap(b.btnSeekBackward)
+        assertAt(from - 10000)
+        val before = volume()
+        tap(b.btnIncreaseVolume)
+        assertEquals(before + 0.01f, volume(), 0.0001f)
+        tap(b.btnDecreaseVolume)
+        assertEquals(before, volume(), 0.0001f)
+        tap(b.btnForward)
+        until("the TV to play the next video") { tvService.mediaUrl!!.endsWith("/other.mp4") }
+        tap(b.btnBackward)
+        until("the TV to play the first video again") { tvService.mediaUrl!!.endsWith("/clip.mp4") }
+        tap(b.btnStop)
+        assertEquals(MediaControl.PlayStateStatus.Idle, playState())
+        assertTrue(remote.isFinishing)
+    }
+
+    @Test
+    fun aTvThatCannotTakeTheVideoGetsTheNoResponseToast() {
+        connectTv()
+        start<ActivityVideoCastingScreenDortavo>(
+            Intent(app, ActivityVideoCastingScreenDortavo::class.java).putExtra("picturePath", File(temp.root, "gone.mp4").path)
+        )
+        until("the toast") { ShadowToast.getTextOfLatestToast() == "No Response From The Connected Device" }
+    }
+
+    @Test
+    fun losingTheNetworkOnTheVideoRemoteGoesHome() {
+        val (screen, _) = castVideo()
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        cm.setActiveNetworkInfo(null)
+        cm.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        ShadowLooper.idleMainLooper()
+        assertOpens(MainActivity::class.java, next(screen))
+        assertTrue(screen.isFinishing)
+        assertEquals("Connect to a wifi network", ShadowToast.getTextOfLatestToast())
     }
 
     // Audio casting
@@ -348,13 +467,39 @@ class CastingScreensTest {
     }
 
     @Test
-    fun audioVolumeButtonsStepTheTvVolume() {
+    fun audioVolumeButtonsStepTheTvVolumeOnceATap() {
         val (screen, _) = castAudio()
         val before = volume()
         tap(screen.binding.btnIncreaseVolume)
+        tap(screen.binding.btnIncreaseVolume)
+        assertEquals(before + 0.02f, volume(), 0.0001f)
+        tap(screen.binding.btnDecreaseVolume)
         assertEquals(before + 0.01f, volume(), 0.0001f)
         tap(screen.binding.btnDecreaseVolume)
         assertEquals(before, volume(), 0.0001f)
+    }
+
+
+    @Test
+    fun audioSeekSteps15SecondsFromWhereTheTvIsAndStaysInsideTheSong() {
+        val (screen, _) = castAudio()
+        val b = screen.binding
+        var from = b.seekBar.progress.toLong()
+        tap(b.btnSeekForward)
+        assertAt(from + 15000)
+        until("the remote to hear the new position") { b.seekBar.progress >= from + 15000 }
+        from = b.seekBar.progress.toLong()
+        tap(b.btnSeekBackward)
+        assertAt(from - 15000)
+        // less than 15 s in, back goes to the start
+        until("the remote to hear the new position") { b.seekBar.progress < 15000 }
+        tap(b.btnSeekBackward)
+        assertAt(0)
+        // near the end, forward stops a second short of it
+        tv.mediaControl.seek(50000, null)
+        until("the remote to hear 50 s") { b.seekBar.progress >= 50000 }
+        tap(b.btnSeekForward)
+        assertAt(59000)
     }
 
     // Screen mirroring
