@@ -2,8 +2,14 @@ package text;
 
 import kotlin.text.StringsKt;
 
-/** kotlin.text.StringsKt under the name the Java holders import. */
+/**
+ * kotlin.text string helpers under the name the Java holders call.
+ */
 public final class StringUtils {
+    public static int indexOf(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, c, startIndex, ignoreCase);
+    }
+
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
