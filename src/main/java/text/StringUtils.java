@@ -9,4 +9,8 @@ public final class StringUtils {
     public static int indexOf(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(text, c, startIndex, ignoreCase);
     }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }
