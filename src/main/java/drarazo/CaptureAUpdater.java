@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * notification and never suspends.
  */
 @DebugMetadata(c = "com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.data.image.DraraZoDortavo$4", f = "DraraZoDortavo.kt", l = {}, m = "invokeSuspend")
-public final class CaptureAUpdater extends SuspendLambda implements Function2 {
+public final class CaptureAUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
     public final DraraZo owner;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * suspends.
  */
 @DebugMetadata(c = "com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.data.image.DraraZoDortavo$10", f = "DraraZoDortavo.kt", l = {}, m = "invokeSuspend")
-public final class CaptureGUpdater extends SuspendLambda implements Function2 {
+public final class CaptureGUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final DraraZo owner;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * settings, no change notification follows.
  */
 @DebugMetadata(c = "com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.data.image.DraraZoDortavo$3", f = "DraraZoDortavo.kt", l = {}, m = "invokeSuspend")
-public final class CaptureZUpdater extends SuspendLambda implements Function2 {
+public final class CaptureZUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
     public final DraraZo owner;
 

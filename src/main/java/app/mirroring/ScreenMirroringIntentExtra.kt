@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
 import android.provider.Settings
+import service.ScreenMirroringService
 
 /**
  * What an intent asks the mirroring screen to do. Mirroring to a TV goes through the system's
@@ -35,6 +36,14 @@ sealed class ScreenMirroringIntentExtra : Parcelable {
                 }
             }
         }
+    }
+
+    /**
+     * After boot with sharing on: starts the mirroring service, which serves the stream until a
+     * capture is consented.
+     */
+    object Boot {
+        fun start(context: Context) = ScreenMirroringService.start(context, Activity.RESULT_CANCELED, null)
     }
 
     interface Handler {

@@ -19,7 +19,8 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * The web mirroring stream: the capture's JPEG frames (the last one kept for new clients), the
  * clients that watch them and the traffic they take, and the ktor server that serves
- * FrameStreamHandler's MJPEG route at "/". Clients may stream while the capture runs.
+ * FrameStreamHandler's MJPEG route at "/". A client may stream until it is blocked; a blocked
+ * client's entry is kept alive so the list still shows it.
  */
 class FrameServer {
     companion object {
@@ -33,7 +34,7 @@ class FrameServer {
     val frames = MutableSharedFlow<ByteArray>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     private val lastJpeg = AtomicReference<ByteArray>()
     val clients = ConcurrentHashMap<Long, Client>()
-    @Volatile var capturing = false
+    private val blocked = ConcurrentHashMap.newKeySet<Long>()
     private val bytesInSecond = AtomicLong()
     private val traffic = ArrayDeque<TrafficPoint>()
     private var engine: ApplicationEngine? = null
@@ -43,7 +44,12 @@ class FrameServer {
         frames.tryEmit(jpeg)
     }
 
-    fun isStreamAllowed(id: Long, address: InetSocketAddress, session: String): Boolean = capturing
+    fun isStreamAllowed(id: Long, address: InetSocketAddress, session: String): Boolean = id !in blocked
+
+    fun block(id: Long) {
+        blocked.add(id)
+        clients[id]?.let { client -> synchronized(client) { client.keepAlive = true } }
+    }
 
     fun registerClient(id: Long, address: InetSocketAddress, session: String) {
         val client = clients.getOrPut(id) { Client(id, address, session) }
