@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
+
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 import com.airbnb.lottie.LottieAnimationView
@@ -25,6 +26,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
+
 
 import app.handlers.ActionClickListener
 import app.handlers.ActivityDismissClickListener
@@ -38,6 +40,7 @@ import t8.ViewClickListener
 
 import app.databinding.ActivityPurchaseBinding
 
+
 import app.callbacks.CallbackDispatcher
 import p1.PurchaseResultCallback
 import app.prefs.AdsInitializer
@@ -46,7 +49,8 @@ class ActivityPurchaseDortavo : AppCompatActivity() {
     @JvmField var billingClient: BillingClient? = null
     @JvmField var planMonthly: ProductDetails? = null
     @JvmField var planYearly: ProductDetails? = null
-    @JvmField var planLifetime: ProductDetails? = null
+    // The lifetime product (planLifetime in the screen's first form; the Java holders read it as extraProduct)
+    @JvmField var extraProduct: ProductDetails? = null
     var mainHandler: Handler? = null
 
     // Inflates the layout; every view of it must be present, otherwise the first missing id is reported.
