@@ -4,8 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
-import app.gallery.ScreenMirroringViewModel
+import app.mirroring.ScreenMirroringIntentExtra
 import app.settings.SettingKeys
 import app.settings.Settings
 import app.settings.SettingsImpl
@@ -13,6 +12,7 @@ import app.start.open
 import app.start.launch
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.receiver.CastBootReceiver
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.ui.activity.WebMirrorStreamingLayout
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screenmirroring.ActivityScreenMirroringDortavo
 import drarazo.DraraZo
 import kotlinx.coroutines.CoroutineScope
@@ -31,18 +31,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import service.ScreenMirroringService
 import service.ServiceMessage
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
+import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
 import java.security.Permission
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class MirroringServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val settings get() = GlobalContext.get().get<Settings>() as SettingsImpl
@@ -106,12 +110,22 @@ class MirroringServiceTest {
         val started = shadowOf(app).nextStartedService
         assertEquals(ScreenMirroringService::class.java.name, started.component!!.className)
         val service = run(started)
+        // its notification's action opens the mirroring screen with the action extra
+        val action = shadowOf(shadowOf(service).lastForegroundNotification.actions.single().actionIntent).savedIntent
+        assertTrue(action.getParcelableExtra<ScreenMirroringIntentExtra>("EXTRA_PARCELABLE") is ScreenMirroringIntentExtra.ScreenMirroringAction)
         // the consent screen was started too; the ad's result opens the mirroring screen
         val opened = generateSequence { shadowOf(home).nextStartedActivity }
             .first { it.component!!.className == ActivityScreenMirroringDortavo::class.java.name }
         val screen = open(opened) as ActivityScreenMirroringDortavo
+        screen.binding.webBtn.performClick()
+        var page: WebMirrorStreamingLayout? = null
+        until("the address on the Web page") {
+            page = screen.supportFragmentManager.fragments.filterIsInstance<WebMirrorStreamingLayout>().firstOrNull { it.view != null }
+            page?.getBinding()?.tvWebUrl?.text?.isNotEmpty() == true
+        }
+        val web = page!!.getBinding()
 
-        val address = address()
+        val address = web.tvWebUrl.text.toString()
         assertTrue(address, address.startsWith("http://127.0.0.1:"))
         val first = jpeg("first frame")
         val second = jpeg("second frame")
@@ -126,13 +140,13 @@ class MirroringServiceTest {
         val stream = readUntil(input, second)
         assertTrue(stream.contains("Content-Type: image/jpeg\r\nContent-Length: ${second.size}\r\n\r\n"))
 
-        var clients = 0
-        var bytes = 0L
-        ViewModelProvider(screen)[ScreenMirroringViewModel::class.java].serviceMessages.observeForever { last ->
-            if (last is ServiceMessage.Clients) clients = last.clients.count { !it.disconnected }
-            if (last is ServiceMessage.TrafficHistory) bytes = last.points.sumOf { it.bytes }
+        // the browser keeps watching larger frames
+        thread(isDaemon = true) { runCatching { input.copyTo(OutputStream.nullOutputStream()) } }
+        until("1 client and traffic on the Web page") {
+            service.frameServer.putFrame(ByteArray(64 * 1024))
+            web.connectedClientsText.text.startsWith("1 ") &&
+                web.trafficText.text.matches(Regex(".*: (?!0\\.00 )[0-9.]+ Mbit/s"))
         }
-        until("1 client and traffic on the screen") { clients == 1 && bytes > 0 }
         browser.disconnect()
     }
 
