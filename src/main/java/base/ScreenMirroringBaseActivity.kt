@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.yield
 import service.ScreenMirroringService
 import service.ServiceMessage
 
@@ -18,11 +17,7 @@ abstract class ScreenMirroringBaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ScreenMirroringService.messages.collect {
-                    onServiceMessage(it)
-                    // A screen that posts the message to LiveData sees it before the next one
-                    yield()
-                }
+                ScreenMirroringService.messages.collect { onServiceMessage(it) }
             }
         }
     }
