@@ -1,7 +1,6 @@
 package app.server.routes
 
 import io.ktor.http.ContentType
-import io.ktor.server.application.call
 import io.ktor.server.cio.CIO
 import io.ktor.server.engine.ApplicationEngine
 import io.ktor.server.engine.embeddedServer
