@@ -1,5 +1,6 @@
 package app.prefs
 
+import android.content.Context
 import android.os.Build
 
 /**
@@ -14,4 +15,11 @@ object PermissionState {
 
     @JvmStatic
     fun getBrand(): String = Build.BRAND
+
+    // Keeps which media the casting hub last chose in the "PermissionState" preferences
+    @JvmStatic
+    fun save(context: Context) {
+        context.getSharedPreferences("PermissionState", Context.MODE_PRIVATE).edit()
+            .putInt("mediaType", mediaType).commit()
+    }
 }

@@ -213,6 +213,8 @@ class CastingScreensTest {
         val hub = start<ActivityScreenCastingDortavo>(intent!!)
         assertTrue(chosen.isConnected)
         assertEquals("Living Room TV", hub.binding.txtDeviceName.text.toString())
+        // and saves the permission state (ScreenCastingCoroutine) off the main thread
+        until("the hub to save the permission state") { app.getSharedPreferences("PermissionState", 0).contains("mediaType") }
     }
 
     // Screen casting hub

@@ -29,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** MediaStore's images and videos tables, newest first. */
 class GalleryMediaStore : FakeMediaStore("images") {
@@ -124,6 +126,16 @@ class MediaFilesTest {
         assertEquals("$root/DCIM/Camera/", intent.getStringExtra("binID"))
         val album = open(intent) as ActivityAlbumPictureDortavo
         assertEquals("Camera", album.binding.headerTitle.text.toString())
+
+        // A photo of the album opens the pager; a second tap is dropped until the guard clears a second later
+        val photo = album.binding.recyclerView.item(0).requireViewById<View>(R.id.btnCardImage)
+        photo.performClick()
+        assertEquals(ActivityImageViewPagerDortavo::class.java.name, shadowOf(album).nextStartedActivity.component?.className)
+        photo.performClick()
+        assertEquals(null, shadowOf(album).nextStartedActivity)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        photo.performClick()
+        assertEquals(ActivityImageViewPagerDortavo::class.java.name, shadowOf(album).nextStartedActivity.component?.className)
 
         // Back on the Albums tab returns to All
         screen.onBackPressed()

@@ -1,10 +1,13 @@
 package app.cast.ui
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdManager
 import app.casting2.CastSession
+import com.connectsdk.service.webos.lgcast.common.utils.c_2
 
 class FileCastClickListener(
     private val owner: PictureAdapter,
@@ -15,10 +18,11 @@ class FileCastClickListener(
         val adapter = owner
 
         // sending is set before either branch runs. A later tap therefore returns here, whether
-        // the first tap cast directly or showed an ad.
+        // the first tap cast directly or showed an ad, until c_2 clears it a second later.
         if (adapter.sending) return
 
         adapter.sending = true
+        Handler(Looper.getMainLooper()).postDelayed(c_2(3, adapter), 1000)
 
         val connected = CastSession.connected
         val paths = adapter.paths

@@ -7,9 +7,11 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import app.casting.CastControlClickListener
 import app.casting2.CastSession
 import app.casting2.CastingModeOneCallback
+import app.casting2.ScreenCastingCoroutine
 import app.handlers.ActionDispatchClickListener
 import app.handlers.ActivityClickListener2
 import app.handlers.MainCastClickListener
@@ -21,6 +23,8 @@ import app.prefs.PrefHelper
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.databinding.ActivityScreenCastingDortavoBinding
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityMediaFilesDortavo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The screen-casting hub, opened once a TV is picked: it connects the TV and offers photos, videos
@@ -52,6 +56,14 @@ class ActivityScreenCastingDortavo : AppCompatActivity() {
         binding.btnAudios.setOnClickListener(MainCastClickListener(this, 1))
         binding.backBtn.setOnClickListener(ActivityClickListener2(3, this))
         onBackPressedDispatcher.addCallback(this) { showExitDialog() }
+        executeCoroutineTask()
+    }
+
+    // Saves the permission state off the main thread (ScreenCastingCoroutine)
+    fun executeCoroutineTask() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            ScreenCastingCoroutine(this@ActivityScreenCastingDortavo, null).invokeSuspend(Unit)
+        }
     }
 
     /**
