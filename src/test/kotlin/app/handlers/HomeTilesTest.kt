@@ -7,10 +7,15 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.PermissionGroupInfo
+import android.provider.Settings
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.prefs.PermissionState
+import app.start.launch
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityBrowsersDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityGamesDortavo
@@ -156,6 +161,55 @@ class HomeTilesTest {
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
         assertTrue(ratingPrefs().getBoolean("isMirroringPermissionGranted", false))
         assertOpens(ActivityScreenMirroringDortavo::class.java, shadowOf(activity).nextStartedActivity)
+    }
+
+    /** Denies the PermissionX request that the tile asks for and returns the settings dialog. */
+    private fun deny(tile: View): Dialog {
+        tile.performClick()
+        ShadowLooper.idleMainLooper()
+        val asked = shadowOf(activity).nextStartedActivity
+        assertAsks(asked)
+        val permissions = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(permissions.size) { PackageManager.PERMISSION_DENIED }))
+        ShadowLooper.idleMainLooper()
+        val dialog = lastDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Allow these permissions in Settings to continue.", dialog.requireViewById<TextView>(com.permissionx.guolindev.R.id.messageText).text)
+        return dialog
+    }
+
+    @Test
+    fun fromTheStartADeniedPermissionShowsTheSettingsDialog() {
+        app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putBoolean("firstTimeInside", false)
+            .putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
+        // the platform's groups of the two permissions, whose labels the dialog lists
+        for (group in listOf("READ_MEDIA_AURAL", "NOTIFICATIONS")) {
+            shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+                name = "android.permission-group.$group"
+                labelRes = android.R.string.unknownName
+            })
+        }
+        activity = launch() as MainActivity
+        var dialog = deny(activity.binding.btnScreenMirroring)
+        val cancel = dialog.requireViewById<Button>(com.permissionx.guolindev.R.id.negativeBtn)
+        assertEquals("Cancel", cancel.text)
+        cancel.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.isShowing)
+        assertFalse(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        second()
+        dialog = deny(activity.binding.btnAudio)
+        val settings = dialog.requireViewById<Button>(com.permissionx.guolindev.R.id.positiveBtn)
+        assertEquals("Settings", settings.text)
+        settings.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.isShowing)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
+        assertEquals("package:" + activity.packageName, intent.dataString)
     }
 
     @Test
