@@ -2,6 +2,20 @@ package app.gallery
 
 import android.Manifest
 import android.content.Intent
+import android.app.Activity
+import android.content.Context
+import androidx.viewpager2.widget.ViewPager2
+import app.start.follow
+import app.start.launch
+import com.connectsdk.service.DeviceService
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityDeviceDiscoveryDortavo
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
+import java.io.File
+import java.net.URL
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -51,6 +65,9 @@ class GalleryMediaStore : FakeMediaStore("images") {
 
 @RunWith(RobolectricTestRunner::class)
 class MediaFilesTest {
+    @get:Rule
+    val temp = TemporaryFolder()
+
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var media: GalleryMediaStore
 
@@ -62,6 +79,20 @@ class MediaFilesTest {
         media = Robolectric.setupContentProvider(GalleryMediaStore::class.java, "media")
     }
 
+
+    @After
+    fun tearDown() {
+        System.clearProperty("connectsdk.devices")
+        CastSession.mediaServer?.stop()
+        CastSession.mediaServer = null
+    }
+
+    /** Taps the view and follows the screens the tap starts. */
+    private fun follow(screen: Activity, view: View): Activity {
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+        return follow(screen)
+    }
 
     /** The media screen, started by the home tile with its media permission held. */
     private fun openFromHome(permission: String, tile: String): ActivityMediaFilesDortavo {
@@ -120,6 +151,8 @@ class MediaFilesTest {
         assertEquals(ActivityImageViewPagerDortavo::class.java.name, pager.component?.className)
         assertEquals(1, pager.getIntExtra("imagePosition", -1))
         assertEquals(photos, AdsInitializer.imagePaths)
+        assertEquals(1, open(pager).requireViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertNull(CastSession.mediaServer)
 
         val intent = checkAlbums(screen, listOf("Camera" to 2, "Screenshots" to 1))
         assertEquals("images", intent.getStringExtra("type"))
@@ -140,6 +173,41 @@ class MediaFilesTest {
         // Back on the Albums tab returns to All
         screen.onBackPressed()
         assertEquals(0, screen.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun fromTheStartAConnectedTvShowsThePhotoThePagerShows() {
+        app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putBoolean("firstTimeInside", false)
+            .putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
+        System.setProperty("connectsdk.devices", "Living Room TV|DLNA")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val photos = listOf("Camera/IMG_2.jpg", "Screenshots/shot.png", "Camera/IMG_1.jpg").map { name ->
+            File(temp.root, name).apply { parentFile!!.mkdirs(); writeBytes("photo $name".toByteArray()) }
+        }
+        photos.forEach { media.add(media.images, it.path, it.parentFile!!.name) }
+
+        val home = launch()
+        val discovery = tap(home, "btnScreenCasting") as ActivityDeviceDiscoveryDortavo
+        val hub = follow(discovery, discovery.binding.recyclerView.item(0))
+        val tv = CastSession.connectedDevice!!.mediaPlayer as DeviceService
+        val screen = tap(hub, "btnPhotos") as ActivityMediaFilesDortavo
+        /** Waits until the TV has loaded the photo and checks the bytes that the app serves at its URL. */
+        fun assertOnTv(photo: File) {
+            val url = settle { tv.mediaUrl?.takeIf { it.endsWith("/" + photo.name) } }
+            assertArrayEquals(photo.readBytes(), URL(url).readBytes())
+        }
+
+        settle { screen.page<AllMediaFragment>()?.adapter }
+        val pager = follow(screen, screen.page<AllMediaFragment>()!!.binding.dataRv.item(1).requireViewById(R.id.btnCardImage))
+        assertOnTv(photos[1])
+        pager.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        assertOnTv(photos[2])
+
+        screen.binding.album.performClick()
+        settle { screen.page<AlbumMediaFragment>()?.adapter }
+        val album = follow(screen, screen.page<AlbumMediaFragment>()!!.binding.dataRv.item(0)) as ActivityAlbumPictureDortavo
+        follow(album, album.binding.recyclerView.item(0).requireViewById(R.id.btnCardImage))
+        assertOnTv(photos[0])
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.casting2.CastSession
+import app.gallery2.MediaAdapter
 import app.prefs.AdsInitializer
 import com.bumptech.glide.Glide
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
@@ -16,7 +18,7 @@ import java.io.File
 
 /**
  * Pages through the album's photos (AdsInitializer.imagePaths), starting at "imagePosition"; the
- * header shows the file name of the photo on screen.
+ * header shows the file name of the photo on screen, which a connected TV shows too.
  */
 class ActivityImageViewPagerDortavo : AppCompatActivity() {
 
@@ -32,6 +34,11 @@ class ActivityImageViewPagerDortavo : AppCompatActivity() {
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 title.text = File(paths[position]).name
+                // With a TV connected, the photo on screen is shown on it, as the media grid casts
+                if (CastSession.connected) {
+                    MediaAdapter(this@ActivityImageViewPagerDortavo, paths, 0).startCast(paths[position],
+                        "http://${CastSession.getIpAddress(this@ActivityImageViewPagerDortavo)}:8000/${File(paths[position]).name}", 8000)
+                }
             }
         })
         viewPager.setCurrentItem(intent.getIntExtra("imagePosition", 0), false)
