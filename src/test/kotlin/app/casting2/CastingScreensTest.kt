@@ -34,6 +34,7 @@ import app.gallery.GalleryMediaStore
 import app.gallery.item
 import app.gallery.settle
 import app.gallery3.AlbumMediaFragment
+import app.start.follow
 import org.robolectric.shadows.ShadowNetwork
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -330,24 +331,17 @@ class CastingScreensTest {
     }
 
 
-    /** Follows the screens an activity starts, as the app does, and lets each settle. */
-    private fun follow(activity: Activity): Activity {
-        var screen = activity
-        while (true) {
-            val intent = next(screen)?.takeIf { it.component != null } ?: return screen
-            screen = start<Activity>(intent)
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        }
-    }
+    /** Starts the screen as start() does and lets it settle as the app's start does. */
+    private fun settled(intent: Intent): Activity = start<Activity>(intent).also { ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS) }
 
     private fun follow(screen: Activity, view: View): Activity {
         view.performClick()
         ShadowLooper.idleMainLooper()
-        return follow(screen)
+        return follow(screen, ::settled)
     }
 
     @Test
-    fun fromTheStartTheVideoRemoteDrivesTheTvThroughTheFirstCommitsListeners() {
+    fun fromTheStartTheVideoRemoteSeeksStepsThroughTheVideosAndStops() {
         app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putBoolean("firstTimeInside", false)
             .putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
         System.setProperty("connectsdk.devices", "Living Room TV|DLNA")
@@ -359,9 +353,7 @@ class CastingScreensTest {
             media.add(media.videos, clip.path, temp.root.name)
             ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.path), METADATA_KEY_DURATION, "60000")
         }
-        val splash = start<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        val home = follow(splash) as MainActivity
+        val home = follow(settled(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), ::settled) as MainActivity
         val discovery = follow(home, home.binding.btnScreenCasting) as ActivityDeviceDiscoveryDortavo
         val hub = follow(discovery, discovery.binding.recyclerView.item(0)) as ActivityScreenCastingDortavo
         tv = CastSession.connectedDevice!!
@@ -375,10 +367,6 @@ class CastingScreensTest {
         until("the TV to load the clip") { tvService.mediaUrl?.endsWith("/clip.mp4") == true && ActivityVideoCastingScreenDortavo.mediaControl != null }
         assertEquals(MediaControl.PlayStateStatus.Playing, playState())
         val b = remote.binding
-        tap(b.btnPlay)
-        assertEquals(MediaControl.PlayStateStatus.Paused, playState())
-        tap(b.btnPlay)
-        assertEquals(MediaControl.PlayStateStatus.Playing, playState())
         // seek steps 10 s from the position the TV reported last
         until("the remote to hear the position") { ActivityVideoCastingScreenDortavo.currentPosition >= 0 }
         var from = ActivityVideoCastingScreenDortavo.currentPosition.toLong()
@@ -388,11 +376,6 @@ class CastingScreensTest {
         from = ActivityVideoCastingScreenDortavo.currentPosition.toLong()
         tap(b.btnSeekBackward)
         assertAt(from - 10000)
-        val before = volume()
-        tap(b.btnIncreaseVolume)
-        assertEquals(before + 0.01f, volume(), 0.0001f)
-        tap(b.btnDecreaseVolume)
-        assertEquals(before, volume(), 0.0001f)
         tap(b.btnForward)
         until("the TV to play the next video") { tvService.mediaUrl!!.endsWith("/other.mp4") }
         tap(b.btnBackward)

@@ -26,13 +26,13 @@ fun open(intent: Intent): Activity {
     return activity
 }
 
-/** Follows the screens that an activity starts, one after the other; returns the last one. */
-fun follow(start: Activity): Activity {
+/** Follows the screens that an activity starts, one after the other, each opened by opener; returns the last one. */
+fun follow(start: Activity, opener: (Intent) -> Activity = ::open): Activity {
     var activity = start
     while (true) {
         val next = shadowOf(activity).nextStartedActivity ?: return activity
         if (next.component == null) return activity
-        activity = open(next)
+        activity = opener(next)
     }
 }
 
