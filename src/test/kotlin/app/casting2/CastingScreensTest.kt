@@ -2,7 +2,6 @@ package app.casting2
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -34,7 +33,8 @@ import app.gallery.GalleryMediaStore
 import app.gallery.item
 import app.gallery.settle
 import app.gallery3.AlbumMediaFragment
-import app.start.follow
+import app.start.launchHome
+import app.start.tap
 import org.robolectric.shadows.ShadowNetwork
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -334,16 +334,8 @@ class CastingScreensTest {
     /** Starts the screen as start() does and lets it settle as the app's start does. */
     private fun settled(intent: Intent): Activity = start<Activity>(intent).also { ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS) }
 
-    private fun follow(screen: Activity, view: View): Activity {
-        view.performClick()
-        ShadowLooper.idleMainLooper()
-        return follow(screen, ::settled)
-    }
-
     @Test
     fun fromTheStartTheVideoRemoteSeeksStepsThroughTheVideosAndStops() {
-        app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putBoolean("firstTimeInside", false)
-            .putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
         System.setProperty("connectsdk.devices", "Living Room TV|DLNA")
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
@@ -353,17 +345,17 @@ class CastingScreensTest {
             media.add(media.videos, clip.path, temp.root.name)
             ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.path), METADATA_KEY_DURATION, "60000")
         }
-        val home = follow(settled(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), ::settled) as MainActivity
-        val discovery = follow(home, home.binding.btnScreenCasting) as ActivityDeviceDiscoveryDortavo
-        val hub = follow(discovery, discovery.binding.recyclerView.item(0)) as ActivityScreenCastingDortavo
+        val home = launchHome(::settled) as MainActivity
+        val discovery = tap(home, home.binding.btnScreenCasting, ::settled) as ActivityDeviceDiscoveryDortavo
+        val hub = tap(discovery, discovery.binding.recyclerView.item(0), ::settled) as ActivityScreenCastingDortavo
         tv = CastSession.connectedDevice!!
-        val files = follow(hub, hub.binding.btnVideos) as ActivityMediaFilesDortavo
+        val files = tap(hub, hub.binding.btnVideos, ::settled) as ActivityMediaFilesDortavo
         files.binding.album.performClick()
         settle { files.supportFragmentManager.fragments.filterIsInstance<AlbumMediaFragment>().firstOrNull()?.adapter }
         val albums = files.supportFragmentManager.fragments.filterIsInstance<AlbumMediaFragment>().single().binding.dataRv
-        val album = follow(files, albums.item(0)) as ActivityAlbumPictureDortavo
+        val album = tap(files, albums.item(0), ::settled) as ActivityAlbumPictureDortavo
         val clip = album.binding.recyclerView.item(0).requireViewById<View>(R.id.btnCardImage)
-        val remote = follow(album, clip) as ActivityVideoCastingScreenDortavo
+        val remote = tap(album, clip, ::settled) as ActivityVideoCastingScreenDortavo
         until("the TV to load the clip") { tvService.mediaUrl?.endsWith("/clip.mp4") == true && ActivityVideoCastingScreenDortavo.mediaControl != null }
         assertEquals(MediaControl.PlayStateStatus.Playing, playState())
         val b = remote.binding

@@ -2,48 +2,45 @@ package app.gallery
 
 import android.Manifest
 import android.content.Intent
-import android.app.Activity
-import android.content.Context
-import androidx.viewpager2.widget.ViewPager2
-import app.start.follow
-import app.start.launch
-import com.connectsdk.service.DeviceService
-import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityDeviceDiscoveryDortavo
-import org.junit.After
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertNull
-import org.junit.Rule
-import org.junit.rules.TemporaryFolder
-import java.io.File
-import java.net.URL
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.casting2.CastSession
 import app.gallery3.AlbumMediaFragment
 import app.gallery3.AllMediaFragment
 import app.prefs.AdsInitializer
 import app.prefs.AppUtils
 import app.prefs.PermissionState
+import app.start.launchHome
 import app.start.open
 import app.start.tap
+import com.connectsdk.service.DeviceService
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityAlbumPictureDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityImageViewPagerDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityMediaFilesDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mediafiles.ActivityPictureViewDortavo
+import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityDeviceDiscoveryDortavo
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** MediaStore's images and videos tables, newest first. */
@@ -85,13 +82,6 @@ class MediaFilesTest {
         System.clearProperty("connectsdk.devices")
         CastSession.mediaServer?.stop()
         CastSession.mediaServer = null
-    }
-
-    /** Taps the view and follows the screens the tap starts. */
-    private fun follow(screen: Activity, view: View): Activity {
-        view.performClick()
-        ShadowLooper.idleMainLooper()
-        return follow(screen)
     }
 
     /** The media screen, started by the home tile with its media permission held. */
@@ -177,8 +167,6 @@ class MediaFilesTest {
 
     @Test
     fun fromTheStartAConnectedTvShowsThePhotoThePagerShows() {
-        app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putBoolean("firstTimeInside", false)
-            .putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
         System.setProperty("connectsdk.devices", "Living Room TV|DLNA")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val photos = listOf("Camera/IMG_2.jpg", "Screenshots/shot.png", "Camera/IMG_1.jpg").map { name ->
@@ -186,9 +174,9 @@ class MediaFilesTest {
         }
         photos.forEach { media.add(media.images, it.path, it.parentFile!!.name) }
 
-        val home = launch()
+        val home = launchHome()
         val discovery = tap(home, "btnScreenCasting") as ActivityDeviceDiscoveryDortavo
-        val hub = follow(discovery, discovery.binding.recyclerView.item(0))
+        val hub = tap(discovery, discovery.binding.recyclerView.item(0))
         val tv = CastSession.connectedDevice!!.mediaPlayer as DeviceService
         val screen = tap(hub, "btnPhotos") as ActivityMediaFilesDortavo
         /** Waits until the TV has loaded the photo and checks the bytes that the app serves at its URL. */
@@ -198,15 +186,15 @@ class MediaFilesTest {
         }
 
         settle { screen.page<AllMediaFragment>()?.adapter }
-        val pager = follow(screen, screen.page<AllMediaFragment>()!!.binding.dataRv.item(1).requireViewById(R.id.btnCardImage))
+        val pager = tap(screen, screen.page<AllMediaFragment>()!!.binding.dataRv.item(1).requireViewById(R.id.btnCardImage))
         assertOnTv(photos[1])
         pager.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 2
         assertOnTv(photos[2])
 
         screen.binding.album.performClick()
         settle { screen.page<AlbumMediaFragment>()?.adapter }
-        val album = follow(screen, screen.page<AlbumMediaFragment>()!!.binding.dataRv.item(0)) as ActivityAlbumPictureDortavo
-        follow(album, album.binding.recyclerView.item(0).requireViewById(R.id.btnCardImage))
+        val album = tap(screen, screen.page<AlbumMediaFragment>()!!.binding.dataRv.item(0)) as ActivityAlbumPictureDortavo
+        tap(album, album.binding.recyclerView.item(0).requireViewById(R.id.btnCardImage))
         assertOnTv(photos[0])
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.prefs.PermissionState
-import app.start.launch
+import app.start.launchHome
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityBrowsersDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivityGamesDortavo
@@ -182,8 +182,6 @@ class HomeTilesTest {
 
     @Test
     fun fromTheStartADeniedPermissionShowsTheSettingsDialog() {
-        app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putBoolean("firstTimeInside", false)
-            .putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
         // the platform's groups of the two permissions, whose labels the dialog lists
         for (group in listOf("READ_MEDIA_AURAL", "NOTIFICATIONS")) {
             shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
@@ -191,7 +189,7 @@ class HomeTilesTest {
                 labelRes = android.R.string.unknownName
             })
         }
-        activity = launch() as MainActivity
+        activity = launchHome() as MainActivity
         var dialog = deny(activity.binding.btnScreenMirroring)
         val cancel = dialog.requireViewById<Button>(com.permissionx.guolindev.R.id.negativeBtn)
         assertEquals("Cancel", cancel.text)

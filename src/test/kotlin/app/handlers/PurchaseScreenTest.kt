@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.prefs.PrefHelper
 import app.start.follow
-import app.start.launch
+import app.start.launchHome
 import app.start.open
 import app.start.tap
 import com.android.billingclient.api.BillingClient
@@ -120,10 +120,8 @@ class PurchaseScreenTest {
 
     @Test
     fun fromTheStartTheBadgeShowsTheLifetimePriceAndBuyingItEndsHomeWithoutTheBadge() {
-        app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putBoolean("firstTimeInside", false)
-            .putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
         offerPlans()
-        val home = launch() as MainActivity
+        val home = launchHome() as MainActivity
         val screen = tap(home, "btnPremium") as ActivityPurchaseDortavo
         assertEquals("$49.99", screen.binding.txtLifeTimeAmount.text.toString())
         BillingClient.nextPurchase = bought("mirror_lifetime_purchase_id", "l1")

@@ -3,7 +3,6 @@ package app.mirroring
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
-import android.content.Context
 import android.provider.Settings.ACTION_CAST_SETTINGS
 import android.view.View
 import android.widget.TextView
@@ -15,7 +14,7 @@ import app.settings.Settings
 import app.settings.SettingsImpl
 import app.settings.SettingsRepository
 import app.start.follow
-import app.start.launch
+import app.start.launchHome
 import base.ValuePair
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity
@@ -47,10 +46,8 @@ class MirroringScreenTest {
 
     /** From the launcher through home's mirroring tile, notifications and capture granted. */
     private fun openMirroring(): ActivityScreenMirroringDortavo {
-        app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putBoolean("firstTimeInside", false)
-            .putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val home = launch() as MainActivity
+        val home = launchHome() as MainActivity
         home.binding.btnScreenMirroring.performClick()
         ShadowLooper.idleMainLooper()
         val capture = shadowOf(home).nextStartedActivityForResult.intent

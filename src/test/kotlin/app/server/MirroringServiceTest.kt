@@ -2,14 +2,13 @@ package app.server
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import app.mirroring.ScreenMirroringIntentExtra
 import app.settings.SettingKeys
 import app.settings.Settings
 import app.settings.SettingsImpl
 import app.start.open
-import app.start.launch
+import app.start.launchHome
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.receiver.CastBootReceiver
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.ui.activity.WebMirrorStreamingLayout
@@ -99,9 +98,7 @@ class MirroringServiceTest {
 
     @Test
     fun fromTheStartTheCaptureConsentRunsTheServiceThatStreamsFramesToABrowser() {
-        app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putBoolean("firstTimeInside", false)
-            .putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
-        val home = launch() as MainActivity
+        val home = launchHome() as MainActivity
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         home.binding.btnScreenMirroring.performClick()
         ShadowLooper.idleMainLooper()

@@ -1,6 +1,7 @@
 package app.start
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -37,9 +38,23 @@ fun follow(start: Activity, opener: (Intent) -> Activity = ::open): Activity {
 }
 
 /** The app's start, as the launcher starts it. */
-fun launch(): Activity {
+fun launch(opener: (Intent) -> Activity = ::open): Activity {
     val app = RuntimeEnvironment.getApplication()
-    return follow(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+    return follow(opener(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), opener)
+}
+
+/** The app's start for a user who has seen the guide and whose purchase screen is not due: home. */
+fun launchHome(opener: (Intent) -> Activity = ::open): Activity {
+    RuntimeEnvironment.getApplication().getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit()
+        .putBoolean("firstTimeInside", false).putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
+    return launch(opener)
+}
+
+/** Taps the view and follows the screens the tap starts, each opened by opener. */
+fun tap(activity: Activity, view: View, opener: (Intent) -> Activity = ::open): Activity {
+    view.performClick()
+    ShadowLooper.idleMainLooper()
+    return follow(activity, opener)
 }
 
 /** Taps the view with that id name on the screen and follows the screens the tap starts. */

@@ -59,9 +59,7 @@ class StartRouteTest {
 
     @Test
     fun homeScreenShowsItsTiles() {
-        startedBefore()
-        app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putInt("premiumCounter", 1).commit()
-        val home = launch()
+        val home = launchHome()
         assertTrue(home is MainActivity)
         for (id in listOf(R.id.btnScreenMirroring, R.id.btnScreenCasting, R.id.pictureBtn, R.id.video_btn,
                 R.id.btnAudio, R.id.btnBrowser, R.id.game_btn, R.id.btnWhiteboard, R.id.imgMenu)) {

@@ -1,7 +1,6 @@
 package app.cast.ui
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
@@ -18,7 +17,7 @@ import app.model.Folder
 import app.models.AlbumModel
 import app.models.ArtistModel
 import app.prefs.AppUtils
-import app.start.launch
+import app.start.launchHome
 import app.start.open
 import app.start.tap
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.audiofiles.ActivityArtistsDortavo
@@ -72,10 +71,8 @@ class AlbumArtistTapsTest {
 
     /** From the start, with the guide seen and the purchase screen not due: home, then the audio tile. */
     private fun audioScreen(): ActivityAudioFilesDortavo {
-        app.getSharedPreferences("prefScreenCasting", Context.MODE_PRIVATE).edit().putBoolean("firstTimeInside", false)
-            .putBoolean("isGuideShown", true).putInt("premiumCounter", 1).commit()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        return tap(launch(), "btnAudio") as ActivityAudioFilesDortavo
+        return tap(launchHome(), "btnAudio") as ActivityAudioFilesDortavo
     }
 
     private inline fun <reified F> ActivityAudioFilesDortavo.page(): F? =
