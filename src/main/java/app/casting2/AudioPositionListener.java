@@ -12,7 +12,7 @@ import java.util.Timer;
 
 /**
  * Receives the cast device's playback position and mirrors it into the seek bar and time label.
- * Progress polling stops once the position equals the media duration.
+ * Progress polling stops once the position reaches the media duration.
  */
 public final class AudioPositionListener implements MediaControl.PositionListener {
     public final Ref.LongRef positionRef;
@@ -35,9 +35,9 @@ public final class AudioPositionListener implements MediaControl.PositionListene
         activity.getBinding().seekBar.setProgress(position);
         activity.getBinding().txtCurrentDuration.setText(CastSession.formatTime((double) longValue));
         activity.timerRunning = true;
-        // Matches only when the reported position equals the duration truncated to int; no range
-        // check is made.
-        if (position == ((int) ActivityAudioCastingScreenDortavo.mediaDuration)) {
+        // Matches once the reported position reaches a known duration truncated to int: a TV
+        // polled each second rarely reports the duration itself.
+        if (ActivityAudioCastingScreenDortavo.mediaDuration > 0 && position >= ((int) ActivityAudioCastingScreenDortavo.mediaDuration)) {
             Log.d("progressTest", "************* FINISHED ************");
             ActivityAudioCastingScreenDortavo activity2 = this.activity;
             activity2.runOnUiThread(new androidx.emoji2.text.m_2(5, activity2));

@@ -62,6 +62,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class CastingScreensTest {
@@ -477,6 +478,16 @@ class CastingScreensTest {
         until("the remote to hear 50 s") { b.seekBar.progress >= 50000 }
         tap(b.btnSeekForward)
         assertAt(59000)
+    }
+
+    @Test
+    fun audioPlayedPastTheEndStopsPollingAndResetsTheRemote() {
+        val (screen, _) = castAudio()
+        // the TV's position a little past the 60 s it reported as the duration
+        AudioPositionListener(Ref.LongRef(), screen).onSuccess(60400L)
+        assertFalse(screen.timerRunning)
+        assertFalse(ActivityAudioCastingScreenDortavo.isCasting)
+        assertEquals("00:00", screen.binding.txtCurrentDuration.text.toString())
     }
 
     // Screen mirroring
