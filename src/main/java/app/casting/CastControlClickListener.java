@@ -112,7 +112,8 @@ public final class CastControlClickListener implements View.OnClickListener {
                 if (d > 0.0d) {
                     ConnectableDevice connectableDevice = CastSession.connectedDevice;
                     String friendlyName = connectableDevice != null ? connectableDevice.getFriendlyName() : null;
-                    j_2.c(friendlyName);
+                    // No device or no name is not Samsung, so it takes the MediaControl path below.
+                    if (friendlyName == null) friendlyName = "";
                     // Only a device named "Samsung" with an open Samsung session uses the player
                     // path. All others use Connect SDK MediaControl, which does nothing when the
                     // device or its control is absent.
@@ -139,7 +140,7 @@ public final class CastControlClickListener implements View.OnClickListener {
                 }
                 ConnectableDevice connectableDevice3 = CastSession.connectedDevice;
                 String friendlyName = connectableDevice3 != null ? connectableDevice3.getFriendlyName() : null;
-                j_2.c(friendlyName);
+                if (friendlyName == null) friendlyName = "";
                 if (!StringsKt.contains(friendlyName, "Samsung", true) || CastSession.samsungService == null) {
                     ConnectableDevice connectableDevice4 = CastSession.connectedDevice;
                     if (connectableDevice4 != null) {
