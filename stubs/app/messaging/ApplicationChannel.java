@@ -6,11 +6,11 @@ public class ApplicationChannel extends Channel {
     public boolean connecting;
     public Boolean disconnectRequested = Boolean.FALSE;
 
-    /** Closes the socket; the callback, when given, hears that the app is disconnected. */
+    /** Closes the socket; the callback, when given, hears this app's client, now disconnected. */
     @SuppressWarnings("unchecked")
     public void disconnect(Callback<?> callback) {
         if (socket != null) socket.close();
         connected = false;
-        if (callback != null) ((Callback<Boolean>) callback).onSuccess(true);
+        if (callback != null) ((Callback<Client>) callback).onSuccess(clientRegistry.localClient);
     }
 }

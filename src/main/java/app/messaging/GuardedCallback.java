@@ -5,9 +5,9 @@ public final class GuardedCallback implements Callback<Boolean> {
   public final Callback<?> next;
   public final Client request;
 
-  public GuardedCallback(ApplicationChannel owner, Client request) {
+  public GuardedCallback(ApplicationChannel owner, Client request, Callback<?> next) {
     this.owner = owner;
-    this.next = null;
+    this.next = next;
     this.request = request;
   }
 
