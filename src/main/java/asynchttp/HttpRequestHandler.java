@@ -16,7 +16,7 @@ public final class HttpRequestHandler extends HttpHandler {
     @Override
     public final void finishBody(Http.HttpResponse response) {
         // For HTTP/1.0, HTTP/1.1 or no version, end a chunked request body
-        HttpVersion httpVersion = HttpVersion.parse(null);
+        HttpVersion httpVersion = HttpVersion.parse(response.state.protocol);
         if (httpVersion == null || httpVersion == HttpVersion.HTTP_1_0 || httpVersion == HttpVersion.HTTP_1_1) {
             DataSink filter = response.state.sink;
 
@@ -29,7 +29,7 @@ public final class HttpRequestHandler extends HttpHandler {
     @Override
     public final boolean handleRequest(Http.HttpRequest request) {
         // Any version other than 1.0, 1.1 or none returns false without writing to the socket.
-        HttpVersion httpVersion = HttpVersion.parse(null);
+        HttpVersion httpVersion = HttpVersion.parse(request.state.protocol);
         if (httpVersion != null && httpVersion != HttpVersion.HTTP_1_0 && httpVersion != HttpVersion.HTTP_1_1) {
             return false;
         }
