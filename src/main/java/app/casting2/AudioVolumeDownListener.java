@@ -28,7 +28,7 @@ public final class AudioVolumeDownListener implements VolumeControl.VolumeListen
             ConnectableDevice device = MediaGrid.device;
             VolumeControl volumeControl = device != null ? device.getVolumeControl() : null;
             if (volumeControl != null) {
-                // Example: offset -0.02 and reported 0.5 sends 0.48. No clamping is done here.
+                // Example: reported 0.5 sends 0.49. No clamping is done here.
                 volumeControl.setVolume((float) (activity.currentPosition + ((double) Math.abs(f.floatValue()))), null);
             }
         }

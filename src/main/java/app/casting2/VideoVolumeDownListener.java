@@ -31,7 +31,7 @@ public final class VideoVolumeDownListener implements VolumeControl.VolumeListen
             ConnectableDevice device = MediaGrid.device;
             VolumeControl volumeControl = device != null ? device.getVolumeControl() : null;
             if (volumeControl != null) {
-                // Example: offset -0.03 and reported 0.4 sends 0.37. The response is only logged.
+                // Example: reported 0.4 sends 0.39. The response is only logged.
                 volumeControl.setVolume((float) (activity.lastPosition + ((double) Math.abs(f.floatValue()))), new VolumeDecreaseResponseListener());
             }
         }

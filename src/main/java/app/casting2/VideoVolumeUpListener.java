@@ -30,7 +30,7 @@ public final class VideoVolumeUpListener implements VolumeControl.VolumeListener
         ConnectableDevice device = MediaGrid.device;
         VolumeControl volumeControl = device != null ? device.getVolumeControl() : null;
         if (volumeControl != null) {
-            // Example: offset 0.03 and reported 0.4 sends 0.43. The response is only logged.
+            // Example: reported 0.4 sends 0.41. The response is only logged.
             volumeControl.setVolume((float) (activity.lastPosition + ((double) Math.abs(floatValue))), new VolumeIncreaseResponseListener());
         }
     }
