@@ -150,7 +150,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     this$04.isEraserMode = false;
                     this$04.getBinding().tvShape.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
-                boolean z6 = this$04.isEraserMode;
+                boolean z6 = z5;
                 View tvShape = $this_apply3.tvShape;
                 if (z6) {
                     color = Color.parseColor("#2c2c2c");
@@ -219,7 +219,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (window4 != null) window4.setGravity(80);
                     }
                 }
-                this$04.isEraserMode = !this$04.isEraserMode;
+                this$04.isEraserMode = !z5;
                 return;
             }
             default: {

@@ -17,6 +17,7 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.start.open
@@ -25,6 +26,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activ
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardListDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.whiteboard.ActivityWhiteboardViewDortavo
+import com.king.drawboard.draw.DrawPath
 import com.king.drawboard.view.DrawBoardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -48,6 +51,7 @@ class BoardMediaStore : ContentProvider() {
     val inserted = ArrayList<ContentValues>()
     val written = ArrayList<File>()
     val ids = HashMap<String, Long>()
+    val deleted = ArrayList<Uri>()
 
     override fun onCreate() = true
 
@@ -67,7 +71,7 @@ class BoardMediaStore : ContentProvider() {
     }
 
     override fun getType(uri: Uri): String? = null
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 1.also { deleted.add(uri) }
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 }
 
@@ -204,6 +208,33 @@ class WhiteboardTest {
         assertEquals(Color.RED, middle(board.imageBitmap))
         assertEquals(R.drawable.icon_undo, icon(b.btnUndo))
         assertEquals(R.drawable.icon_redo_unselected, icon(b.btnRedo))
+    }
+
+    @Test
+    fun theTextButtonTappedAgainLeavesTextForTheShapeDrawnBefore() {
+        val editor = openEditor()
+        val b = editor.binding
+        b.btnText.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.requireViewById<EditText>(R.id.etFileName).setText("Hi")
+        dialog.requireViewById<View>(R.id.btnOk).performClick()
+        idle()
+        b.btnText.performClick()
+        idle()
+        // No second text dialog, and a drag draws a path again
+        assertTrue(ShadowDialog.getLatestDialog() === dialog)
+        drag(b.drawBoardView)
+        assertTrue(b.drawBoardView.drawList.last is DrawPath)
+    }
+
+    @Test
+    fun deleteInTheViewerRemovesTheBoardThroughMediaStoreAndCloses() {
+        val file = savePng("IMG_gone.png", 1_000_000L)
+        media.ids[file.absolutePath] = 7L
+        val viewer = open(Intent(app, ActivityWhiteboardViewDortavo::class.java).putExtra("imgPath", file.absolutePath))
+        viewer.view<View>("btnDelete").performClick()
+        assertEquals(listOf(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7L)), media.deleted)
+        assertTrue(viewer.isFinishing)
     }
 
     @Test
