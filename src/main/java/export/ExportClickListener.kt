@@ -19,8 +19,9 @@ class ExportClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.lifecycleScope.launch {
-            SaveBoardImageCoroutine(activity, binding).invokeSuspend()
-            AdManager.getInstance().showAd(activity, e_2(0, activity))
+            // A failed save says so and leaves the editor open with the board on it
+            if (SaveBoardImageCoroutine(activity, binding).invokeSuspend() != null)
+                AdManager.getInstance().showAd(activity, e_2(0, activity))
         }
     }
 }

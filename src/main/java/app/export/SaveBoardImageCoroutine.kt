@@ -25,11 +25,11 @@ class SaveBoardImageCoroutine(
     private val drawBoardView: ActivityWhiteboardBinding,
 ) {
 
-    // Run the save on the IO dispatcher; its result is not used
-    suspend fun invokeSuspend() {
+    // Run the save on the IO dispatcher; null when the save failed
+    suspend fun invokeSuspend(): Any? {
         // Compression and disk writes run off the main thread. Toasts are posted back with
         // runOnUiThread.
-        kotlinx.coroutines.withContext(Dispatchers.IO) {
+        return kotlinx.coroutines.withContext(Dispatchers.IO) {
             BitmapFileSaver(activity, drawBoardView).invokeSuspend()
         }
     }
@@ -77,7 +77,7 @@ class SaveBoardImageCoroutine(
                 stream!!.flush()
                 stream!!.close()
                 // This branch returns Unit and the other returns the File. The caller discards
-                // both.
+                // neither: it goes on only when the result is not null.
                 return Unit
             } else {
                 // Pre-Android Q, save to external storage
@@ -111,6 +111,9 @@ class SaveBoardImageCoroutine(
                     return file
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    activity.runOnUiThread {
+                        Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show()
+                    }
                     return null
                 }
             }
