@@ -24,7 +24,7 @@ public final class LanguagesSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
         boolean fullRow;
         ActivityLanguagesDortavo activity = this.activity;
         // Offline, the layout is always a plain one-column-per-item grid.
-        if (!AppUtils.isNetworkAvailable(activity)) {
+        if (!activity.adapter.online) {
             return 1;
         }
         if (!PrefHelper.getInstance(activity).isPremium()) {

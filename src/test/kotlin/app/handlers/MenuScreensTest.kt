@@ -3,6 +3,7 @@ package app.handlers
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -178,6 +180,19 @@ class MenuScreensTest {
         languages.requireViewById<View>(R.id.btnBack).performClick()
         assertTrue(languages.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(languages).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h400dp")
+    fun theLanguageListScrollsToItsEndAfterTheNetworkDrops() {
+        openMenu()
+        val languages = open(row(R.id.btnLanguages)!!) as ActivityLanguagesDortavo
+        val list = languages.requireViewById<RecyclerView>(R.id.recycleView)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        list.scrollBy(0, 10_000)
+        ShadowLooper.idleMainLooper()
+        val last = list.findViewHolderForAdapterPosition(12)!!.itemView
+        assertEquals("Bengali", last.requireViewById<TextView>(R.id.tvLanguage).text.toString())
     }
 
     @Test

@@ -37,6 +37,10 @@ class LanguageAdapter(
 
     @JvmField var languageCallback: ((String, Int)-> Unit)? = null
 
+    // Read once, so that the row count, the row types and the index shift keep to the rows shown
+    // when the network drops or comes back
+    @JvmField val online = AppUtils.isNetworkAvailable(context)
+
     inner class LanguageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val layoutParent = itemView.findViewById<ConstraintLayout>(R.id.layoutParent)!!
@@ -62,9 +66,9 @@ class LanguageAdapter(
      * is divisible by 7. Offline or paid users get only type 0.
      */
     override fun getItemViewType(position: Int): Int {
-        // getItemViewType, onBindViewHolder and getItemCount each reread network and premium
+        // getItemViewType, onBindViewHolder and getItemCount share online and each reread premium
         // state. They must agree, or the index shift in onBindViewHolder uses the wrong offset.
-        return if (!AppUtils.isNetworkAvailable(context)) {
+        return if (!online) {
             0
         } else if (!PrefHelper.getInstance(context).isPremium()
             && (!PrefHelper.getInstance(context).isSubscribed())) {
@@ -97,7 +101,7 @@ class LanguageAdapter(
             val position2 = (position1) / 7
 
             // Every seventh slot holds an ad, so shift back to the list index
-            if (AppUtils.isNetworkAvailable(context) &&
+            if (online &&
                 (!PrefHelper.getInstance(context).isPremium() && (
                         !PrefHelper.getInstance(context).isSubscribed()))) {
 
@@ -204,16 +208,16 @@ class LanguageAdapter(
     }
 
     /**
-     * Adds 2 ad rows to the count when ads are shown, whatever the list length. With 12 languages
+     * Adds one ad row for every six languages when ads are shown. With 12 languages
      * the count is 14, and the ads sit at 6 and 13.
      */
     override fun getItemCount(): Int {
         var size = languages.size
-        if (AppUtils.isNetworkAvailable(context) &&
+        if (online &&
             (!PrefHelper.getInstance(context).isPremium() && (
                     !PrefHelper.getInstance(context).isSubscribed()))) {
 
-            size += 2
+            size += size / 6
         }
 
         return size
