@@ -90,6 +90,9 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // No mail app: say so and bring the dialog back with the message still in it
+                    Toast.makeText(context, "No mail app to send your feedback", Toast.LENGTH_SHORT).show();
+                    if (dialog != null) dialog.show();
                     return;
                 }
             }

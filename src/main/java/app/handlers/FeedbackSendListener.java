@@ -51,6 +51,9 @@ public final class FeedbackSendListener implements View.OnClickListener {
             context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(sb.toString())));
         } catch (Exception e) {
             e.printStackTrace();
+            // No mail app: say so and bring the dialog back with the message still in it
+            Toast.makeText(context, "No mail app to send your feedback", 0).show();
+            if (dialog != null) dialog.show();
         }
     }
 }
