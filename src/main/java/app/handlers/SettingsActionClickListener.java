@@ -60,9 +60,9 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 // repeat taps during them return early.
                 mainActivity.isClickHandled = true;
                 mainActivity.scheduleDelayedTask();
-                // API levels above 33 request the notification permission first. Level 33 and
+                // API level 33 and above request the notification permission first. Levels
                 // below go straight to the ad.
-                if (Build.VERSION.SDK_INT > 33) {
+                if (Build.VERSION.SDK_INT >= 33) {
                     AppUtils.requestPermissions(mainActivity, "PERMISSION_NOTIFICATION", new NotificationPermissionCallback(mainActivity));
                     return;
                 } else {
