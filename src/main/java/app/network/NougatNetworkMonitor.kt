@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Build
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.launchIn
@@ -47,5 +48,7 @@ class NougatNetworkMonitor(context: Context) : NetworkMonitor() {
         // Events emitted before the collector subscribes are dropped, since the flow has no
         // replay.
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
+        // The callback goes when the scope ends, so a later start can register it again
+        scope.coroutineContext[Job]?.invokeOnCompletion { connectivityManager.unregisterNetworkCallback(networkCallback) }
     }
 }
