@@ -38,6 +38,7 @@ class ImageAlbumCoroutine(
                     // is overwritten by every later row, so it ends on the oldest one.
                     val c = cr.query(uri, cols, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC")
                     Log.d("TAG", "getPictureFolder: $c")
+                    c.use {
                     // A null cursor still produces one pass with every value "Unknown", which adds
                     // a single "Unknown" folder before c!! throws. An empty cursor throws on
                     // getString and yields no folders.
@@ -82,6 +83,7 @@ class ImageAlbumCoroutine(
                         }
                     } while (c?.moveToNext() == true)
                     c!!.close()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -99,6 +101,7 @@ class ImageAlbumCoroutine(
                 try {
                     val c = cr.query(uri, cols, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC")
                     Log.d("TAG", "getPictureFolder: $c")
+                    c.use {
                     c?.moveToFirst()
                     do {
                         val datum = Folder()
@@ -146,6 +149,7 @@ class ImageAlbumCoroutine(
                         }
                     } while (c?.moveToNext() == true)
                     c!!.close()
+                    }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }

@@ -37,6 +37,7 @@ class ImagesLoader(private val viewModel: ImageViewModel) {
             } catch (e: Exception) {
             }
             // A null cursor throws here and is caught below, giving an empty list.
+            cursor.use {
             val columnIndex =
                 cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
 
@@ -45,6 +46,7 @@ class ImagesLoader(private val viewModel: ImageViewModel) {
                 val pathUrl = cursor.getString(columnIndex)
                 Log.d("TAG", "getSingleVPathsFromGallery: $pathUrl")
                 paths.add(pathUrl)
+            }
             }
         } catch (e: Exception) {
         }

@@ -44,6 +44,7 @@ class SingleAudiosCoroutine(
                     );
                     // A fresh cursor sits before the first row, so moveToNext visits every row
                     // including the first.
+                    c.use {
                     while (c!!.moveToNext()) {
                         val path: String = c.getString(c.getColumnIndex(MediaStore.Audio.Media.DATA))
                         val file = File(path)
@@ -73,6 +74,7 @@ class SingleAudiosCoroutine(
                         }
 
                     }
+                    }
                 } else {
                     c = MyApplication.appContext.getContentResolver().query(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -81,6 +83,7 @@ class SingleAudiosCoroutine(
                         arrayOf<String>("%$key%"),
                         MediaStore.Video.Media.DATE_MODIFIED + " DESC"
                     )
+                    c.use {
                     while (c!!.moveToNext()) {
                         val path: String =
                             c.getString(c.getColumnIndex(MediaStore.Audio.Media.DATA))
@@ -106,6 +109,7 @@ class SingleAudiosCoroutine(
                             Log.d("TAG", "getSingleVPathsFromGallery: $audiofile")
                         }
 
+                    }
                     }
                 }
             } catch (e: Exception) {

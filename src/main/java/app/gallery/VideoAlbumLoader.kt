@@ -46,6 +46,7 @@ class VideoAlbumLoader(private val viewModel: ImageViewModel) {
                 externalContentUri, projections, null, null,
                 MediaStore.Images.Media.DATE_TAKEN + " DESC"
             )
+            cursor.use {
             cursor!!.moveToFirst()
             do {
                 val folder: Folder = Folder()
@@ -98,6 +99,7 @@ class VideoAlbumLoader(private val viewModel: ImageViewModel) {
                 }
             } while (cursor.moveToNext())
             cursor.close()
+            }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

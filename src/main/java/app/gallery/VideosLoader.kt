@@ -36,12 +36,14 @@ class VideosLoader(private val viewModel: ImageViewModel) {
                 externalContentUri,
                 projections, null, null, MediaStore.Video.Media.DATE_TAKEN + " DESC"
             )
+            cursor.use {
             val columnIndex =
                 cursor!!.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
             while (cursor.moveToNext()) {
                 val pathUrl = cursor.getString(columnIndex)
                 Log.d("TAG", "getSingleVideoPathsFromGallery: $pathUrl")
                 paths.add(pathUrl)
+            }
             }
         } catch (e: Exception) {
         }

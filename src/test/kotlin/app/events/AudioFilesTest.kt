@@ -16,6 +16,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activ
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.audiofiles.ActivityAudioFilesDortavo
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityAudioCastingScreenDortavo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,5 +107,7 @@ class AudioFilesTest {
         val artists = settle { screen.page<ArtistsFragment>()?.adapter }
         assertEquals(2, screen.binding.viewPager.currentItem)
         assertEquals(listOf("Band" to "2", "Solo" to "1"), names(screen.page<ArtistsFragment>()!!.binding.dataRv, artists.itemCount))
+        // Every load closed its cursor
+        assertTrue(media.cursors.all { it.isClosed })
     }
 }

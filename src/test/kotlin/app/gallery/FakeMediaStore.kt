@@ -16,6 +16,9 @@ import java.util.concurrent.TimeUnit
 open class FakeMediaStore(private val default: String) : ContentProvider() {
     private val tables = HashMap<String, ArrayList<Map<String, Any>>>()
 
+    /** Every cursor handed out, so a test can check that each load closed its own. */
+    val cursors = ArrayList<Cursor>()
+
     fun table(name: String) = tables.getOrPut(name) { ArrayList() }
 
     override fun onCreate() = true
@@ -24,7 +27,7 @@ open class FakeMediaStore(private val default: String) : ContentProvider() {
         val table = uri.pathSegments.firstNotNullOfOrNull { tables[it] } ?: table(default)
         val cursor = MatrixCursor(projection)
         for (row in table) cursor.addRow(projection!!.map { row[it] })
-        return cursor
+        return cursor.also { cursors += it }
     }
 
     override fun getType(uri: Uri): String? = null
