@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.cast.ui.PictureAdapter
 import app.casting2.CastSession
 import app.gallery3.AlbumMediaFragment
 import app.gallery3.AllMediaFragment
@@ -154,6 +155,7 @@ class MediaFilesTest {
         val photo = album.binding.recyclerView.item(0).requireViewById<View>(R.id.btnCardImage)
         photo.performClick()
         assertEquals(ActivityImageViewPagerDortavo::class.java.name, shadowOf(album).nextStartedActivity.component?.className)
+        assertEquals(listOf("$root/DCIM/Camera/IMG_2.jpg", "$root/DCIM/Camera/IMG_1.jpg"), AdsInitializer.imagePaths)
         photo.performClick()
         assertEquals(null, shadowOf(album).nextStartedActivity)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -163,6 +165,30 @@ class MediaFilesTest {
         // Back on the Albums tab returns to All
         screen.onBackPressed()
         assertEquals(0, screen.binding.viewPager.currentItem)
+        // Every load closed its cursor
+        assertTrue(media.cursors.all { it.isClosed })
+    }
+
+    @Test
+    fun eachAlbumListsOnlyThePhotosOfItsOwnFolder() {
+        val root = "/storage/emulated/0"
+        media.add(media.images, "$root/DCIM/Camera/IMG_1.jpg", "Camera")
+        media.add(media.images, "$root/DCIM/Camera/Edits/IMG_1e.jpg", "Edits")
+        media.add(media.images, "$root/top.jpg", "0")
+        media.add(media.images, "$root/Download/art.jpg", "Art")
+        val screen = openFromHome(Manifest.permission.READ_MEDIA_IMAGES, "pictureBtn")
+        screen.binding.album.performClick()
+        settle { screen.page<AlbumMediaFragment>()?.adapter }
+        val grid = screen.page<AlbumMediaFragment>()!!.binding.dataRv
+
+        // Camera, Edits, the storage root ("0") and Unknown (a bucket name not in the path), each from its tap
+        val albums = (0 until 4).map { i ->
+            grid.item(i).performClick()
+            val album = open(shadowOf(screen).nextStartedActivity) as ActivityAlbumPictureDortavo
+            settle { album.binding.recyclerView.adapter as PictureAdapter? }.paths
+        }
+        assertEquals(listOf(listOf("$root/DCIM/Camera/IMG_1.jpg"), listOf("$root/DCIM/Camera/Edits/IMG_1e.jpg"),
+            listOf("$root/top.jpg"), listOf("$root/Download/art.jpg")), albums)
     }
 
     @Test
