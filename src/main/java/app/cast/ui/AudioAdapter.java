@@ -80,6 +80,9 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .centerCrop()
                     .into(audioViewHolder.image);
         } catch (Exception e2) {
+            // No art to load: the row drops its earlier entry's load and shows the placeholder.
+            Glide.with(context).clear(audioViewHolder.image);
+            audioViewHolder.image.setImageResource(R.drawable.placeholder_audio);
         }
         // Set outside the try, so a row stays clickable even when its art fails to load.
         AudioClickListener clickListener = new AudioClickListener(this, i);
