@@ -109,7 +109,7 @@ class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val m
                     }
                 } catch (e: Exception) {
                     // Retry with the address served by this device
-                    startCast(file, "http://${CastSession.getIpAddress(context)}:8000/${File(file).name}", 8000)
+                    if (PORT != 8000) startCast(file, "http://${CastSession.getIpAddress(context)}:8000/${File(file).name}", 8000)
                 }
             }
         }

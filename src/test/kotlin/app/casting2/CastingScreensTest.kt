@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.net.ServerSocket
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -477,6 +478,29 @@ class CastingScreensTest {
         until("the remote to hear 50 s") { b.seekBar.progress >= 50000 }
         tap(b.btnSeekForward)
         assertAt(59000)
+    }
+
+    @Test
+    fun audioOnTakenPortsIsTriedOnceOnEachAndFallsBackTo8000WhenOnly8080IsTaken() {
+        val songs = listOf(mediaFile("song1.mp3"), mediaFile("song2.mp3"))
+        songs.forEach { durationOnTv(it) }
+        songs.forEach { AppUtils.pendingRequests += AudioModel(it.path, it.name, "Album", "Artist", "1") }
+        connectTv()
+        ServerSocket(8080).use {
+            val screen = ServerSocket(8000).use {
+                start<ActivityAudioCastingScreenDortavo>(
+                    Intent(app, ActivityAudioCastingScreenDortavo::class.java)
+                        .putExtra("picturePath", songs[0].path).putExtra("picturePosition", 0)
+                ).also { screen ->
+                    // both ports taken: the song tapped next is not served either, and the screen stays
+                    tap(screen.binding.recycleView.item(1))
+                    assertNull(tvService.mediaUrl)
+                    assertFalse(screen.isFinishing)
+                }
+            }
+            tap(screen.binding.recycleView.item(0))
+            until("the TV to load the song from port 8000") { tvService.mediaUrl?.endsWith(":8000/song1.mp3") == true }
+        }
     }
 
     // Screen mirroring

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.net.ServerSocket
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -196,6 +197,40 @@ class MediaFilesTest {
         val album = tap(screen, screen.page<AlbumMediaFragment>()!!.binding.dataRv.item(0)) as ActivityAlbumPictureDortavo
         tap(album, album.binding.recyclerView.item(0).requireViewById(R.id.btnCardImage))
         assertOnTv(photos[0])
+    }
+
+    @Test
+    fun fromTheStartARokuGetsATappedPhotoFromPort8000WhenPort8080IsTakenAndNothingWhenBothAre() {
+        System.setProperty("connectsdk.devices", "Roku Express|DLNA")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val camera = temp.newFolder("Camera")
+        val photos = listOf("IMG_2.jpg", "IMG_1.jpg").map { File(camera, it).apply { writeBytes("photo $it".toByteArray()) } }
+        photos.forEach { media.add(media.images, it.path, "Camera") }
+        val discovery = tap(launchHome(), "btnScreenCasting") as ActivityDeviceDiscoveryDortavo
+        val hub = tap(discovery, discovery.binding.recyclerView.item(0))
+        val tv = CastSession.connectedDevice!!.mediaPlayer as DeviceService
+        val screen = tap(hub, "btnPhotos") as ActivityMediaFilesDortavo
+        settle { screen.page<AllMediaFragment>()?.adapter }
+        val grid = screen.page<AllMediaFragment>()!!.binding.dataRv
+        ServerSocket(8080).use {
+            val album = ServerSocket(8000).use {
+                // both ports taken: a photo tapped in All or in its album is tried once on each and not sent
+                grid.item(1).requireViewById<View>(R.id.btnCardImage).performClick()
+                screen.binding.album.performClick()
+                settle { screen.page<AlbumMediaFragment>()?.adapter }
+                val album = tap(screen, screen.page<AlbumMediaFragment>()!!.binding.dataRv.item(0)) as ActivityAlbumPictureDortavo
+                album.binding.recyclerView.item(0).requireViewById<View>(R.id.btnCardImage).performClick()
+                assertNull(tv.mediaUrl)
+                album
+            }
+            // only 8080 taken: each serves the photo on 8000
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            album.binding.recyclerView.item(0).requireViewById<View>(R.id.btnCardImage).performClick()
+            assertArrayEquals(photos[0].readBytes(), URL(settle { tv.mediaUrl?.takeIf { it.endsWith(":8000/IMG_2.jpg") } }).readBytes())
+            screen.onBackPressed()
+            grid.item(1).requireViewById<View>(R.id.btnCardImage).performClick()
+            assertArrayEquals(photos[1].readBytes(), URL(settle { tv.mediaUrl?.takeIf { it.endsWith(":8000/IMG_1.jpg") } }).readBytes())
+        }
     }
 
     @Test

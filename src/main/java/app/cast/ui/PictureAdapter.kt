@@ -69,7 +69,7 @@ class PictureAdapter(
 
     /**
      * Stops and clears any running MediaServer, then serves path on port and sends address to the
-     * connected device. Any failure there repeats the call with port 8000.
+     * connected device. A failure there on another port repeats the call once with port 8000.
      */
     fun castMedia(path: String?, address: String, port: Int) {
 
@@ -118,7 +118,7 @@ class PictureAdapter(
                     val name = wg.n_2.j0(path)
                     val address = "http://${CastSession.Network.getIpAddress(context)}:8000/$name"
 
-                    castMedia(path, address, 8000)
+                    if (port != 8000) castMedia(path, address, 8000)
 
                 }
             }

@@ -164,7 +164,7 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
 
                     // This recursive call goes through the same stop-and-replace steps, so the
                     // server built for the failed attempt is replaced.
-                    castMedia(this.filePath, url1,8000)
+                    if (port != 8000) castMedia(this.filePath, url1,8000)
                 }
             }
         } else {
