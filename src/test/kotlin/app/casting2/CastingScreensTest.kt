@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -42,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -62,6 +64,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.ServerSocket
 import java.net.URL
+import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -376,6 +379,29 @@ class CastingScreensTest {
         tap(b.btnStop)
         assertEquals(MediaControl.PlayStateStatus.Idle, playState())
         assertTrue(remote.isFinishing)
+    }
+
+    @Test
+    fun anotherVideoPickedBeforeTheTvReportsAPositionStopsThePollingOfTheFirst() {
+        val clip = mediaFile("clip.mp4")
+        AppUtils.videoPaths += listOf(mediaFile("other.mp4").path, clip.path)
+        AppUtils.videoPaths.forEach { ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(it), METADATA_KEY_DURATION, "60000") }
+        connectTv()
+        // the TV answers the launch only once the screen has opened
+        val screen = synchronized(tvService) {
+            start<ActivityVideoCastingScreenDortavo>(
+                Intent(app, ActivityVideoCastingScreenDortavo::class.java).putExtra("picturePath", clip.path)
+            )
+        }
+        // paused as soon as the TV takes the video, before a position reply is handled
+        val main = shadowOf(Looper.getMainLooper())
+        repeat(3000) { if (ActivityVideoCastingScreenDortavo.mediaControl == null) if (main.isIdle) Thread.sleep(10) else main.runOneTask() }
+        tap(screen.binding.btnPlay)
+        val first = screen.progressTimer!!
+        tap(screen.binding.btnForward)
+        until("the TV to play the other video") { tvService.mediaUrl!!.endsWith("/other.mp4") && screen.progressTimer !== first }
+        // the first video's timer is cancelled, so its poller has stopped
+        assertThrows(IllegalStateException::class.java) { first.schedule(object : TimerTask() { override fun run() {} }, 0) }
     }
 
     @Test

@@ -103,8 +103,8 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
             isStopped = false
             binding.btnPlay.setImageDrawable(resources.getDrawable(R.drawable.icon_casting_pause))
             // A cancelled java.util.Timer cannot schedule again, so each successful launch needs a
-            // fresh Timer; the old one is cancelled only when timerRunning is true.
-            if (!timerRunning) {
+            // fresh Timer; the one of an earlier launch is cancelled first.
+            if (progressTimer == null) {
                 progressTimer = Timer() // Create timer if not already running
             } else {
                 progressTimer?.cancel()

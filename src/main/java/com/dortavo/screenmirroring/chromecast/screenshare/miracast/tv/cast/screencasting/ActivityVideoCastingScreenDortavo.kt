@@ -116,8 +116,7 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
         override fun onCurrentPlayTime(position: Int) {
             binding.seekBar.progress = position
             binding.txtCurrentDuration.text = CastSession.formatTime(position.toDouble())
-            // Setting isSeeking makes the next successful launch cancel the running timer before
-            // making a new one.
+            // Marks that the TV reports a position.
             isSeeking = true
             currentPosition = position.toDouble()
         }
@@ -457,10 +456,10 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
                                 isStopped = false
                                 binding.btnPlay.setImageDrawable(resources.getDrawable(R.drawable.icon_casting_pause))
 
-                                // Each successful launch makes a new timer. If isSeeking was set,
-                                // the old timer is cancelled first so two pollers don't run
+                                // Each successful launch makes a new timer. The timer of an
+                                // earlier launch is cancelled first so two pollers don't run
                                 // together.
-                                if (!isSeeking) {
+                                if (progressTimer == null) {
                                     progressTimer = Timer()
                                 } else {
                                     progressTimer?.cancel()
