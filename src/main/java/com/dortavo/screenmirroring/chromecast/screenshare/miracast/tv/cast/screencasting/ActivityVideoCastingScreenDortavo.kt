@@ -82,6 +82,8 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
     @JvmField
     var player: VideoPlayer? = null
     private lateinit var sharedPref: SharedPreferences
+    // The listener this screen adds to the static channel's "playerNotice" list
+    private var noticeListener: Channel.OnMessageListener? = null
     var filePath: String = ""
 
     val videoPlayerListener = object : VideoPlayer.OnVideoPlayerListener {
@@ -276,7 +278,7 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
                     noticeListeners = CopyOnWriteArrayList()
                     listenerMap["playerNotice"] = noticeListeners
                 }
-                noticeListeners.add(player.OnVideoPlayerMessageListener())
+                noticeListeners.add(player.OnVideoPlayerMessageListener().also { noticeListener = it })
             }
         }
         // Handle item click
@@ -619,6 +621,7 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
 
         if (videoPlayer != null) {
             Player.mApplication.publish("playerControl", "stop")
+            Player.mApplication.messageListeners["playerNotice"]?.remove(noticeListener)
         }
 
         super.onDestroy()
