@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -42,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -60,7 +62,9 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.net.ServerSocket
 import java.net.URL
+import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
@@ -379,6 +383,29 @@ class CastingScreensTest {
     }
 
     @Test
+    fun anotherVideoPickedBeforeTheTvReportsAPositionStopsThePollingOfTheFirst() {
+        val clip = mediaFile("clip.mp4")
+        AppUtils.videoPaths += listOf(mediaFile("other.mp4").path, clip.path)
+        AppUtils.videoPaths.forEach { ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(it), METADATA_KEY_DURATION, "60000") }
+        connectTv()
+        // the TV answers the launch only once the screen has opened
+        val screen = synchronized(tvService) {
+            start<ActivityVideoCastingScreenDortavo>(
+                Intent(app, ActivityVideoCastingScreenDortavo::class.java).putExtra("picturePath", clip.path)
+            )
+        }
+        // paused as soon as the TV takes the video, before a position reply is handled
+        val main = shadowOf(Looper.getMainLooper())
+        repeat(3000) { if (ActivityVideoCastingScreenDortavo.mediaControl == null) if (main.isIdle) Thread.sleep(10) else main.runOneTask() }
+        tap(screen.binding.btnPlay)
+        val first = screen.progressTimer!!
+        tap(screen.binding.btnForward)
+        until("the TV to play the other video") { tvService.mediaUrl!!.endsWith("/other.mp4") && screen.progressTimer !== first }
+        // the first video's timer is cancelled, so its poller has stopped
+        assertThrows(IllegalStateException::class.java) { first.schedule(object : TimerTask() { override fun run() {} }, 0) }
+    }
+
+    @Test
     fun aTvThatCannotTakeTheVideoGetsTheNoResponseToast() {
         connectTv()
         start<ActivityVideoCastingScreenDortavo>(
@@ -488,6 +515,29 @@ class CastingScreensTest {
         assertFalse(screen.timerRunning)
         assertFalse(ActivityAudioCastingScreenDortavo.isCasting)
         assertEquals("00:00", screen.binding.txtCurrentDuration.text.toString())
+    }
+
+    @Test
+    fun audioOnTakenPortsIsTriedOnceOnEachAndFallsBackTo8000WhenOnly8080IsTaken() {
+        val songs = listOf(mediaFile("song1.mp3"), mediaFile("song2.mp3"))
+        songs.forEach { durationOnTv(it) }
+        songs.forEach { AppUtils.pendingRequests += AudioModel(it.path, it.name, "Album", "Artist", "1") }
+        connectTv()
+        ServerSocket(8080).use {
+            val screen = ServerSocket(8000).use {
+                start<ActivityAudioCastingScreenDortavo>(
+                    Intent(app, ActivityAudioCastingScreenDortavo::class.java)
+                        .putExtra("picturePath", songs[0].path).putExtra("picturePosition", 0)
+                ).also { screen ->
+                    // both ports taken: the song tapped next is not served either, and the screen stays
+                    tap(screen.binding.recycleView.item(1))
+                    assertNull(tvService.mediaUrl)
+                    assertFalse(screen.isFinishing)
+                }
+            }
+            tap(screen.binding.recycleView.item(0))
+            until("the TV to load the song from port 8000") { tvService.mediaUrl?.endsWith(":8000/song1.mp3") == true }
+        }
     }
 
     // Screen mirroring

@@ -103,8 +103,8 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
             isStopped = false
             binding.btnPlay.setImageDrawable(resources.getDrawable(R.drawable.icon_casting_pause))
             // A cancelled java.util.Timer cannot schedule again, so each successful launch needs a
-            // fresh Timer; the old one is cancelled only when timerRunning is true.
-            if (!timerRunning) {
+            // fresh Timer; the one of an earlier launch is cancelled first.
+            if (progressTimer == null) {
                 progressTimer = Timer() // Create timer if not already running
             } else {
                 progressTimer?.cancel()
@@ -164,7 +164,7 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
 
                     // This recursive call goes through the same stop-and-replace steps, so the
                     // server built for the failed attempt is replaced.
-                    castMedia(this.filePath, url1,8000)
+                    if (port != 8000) castMedia(this.filePath, url1,8000)
                 }
             }
         } else {

@@ -82,6 +82,8 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
     @JvmField
     var player: VideoPlayer? = null
     private lateinit var sharedPref: SharedPreferences
+    // The listener this screen adds to the static channel's "playerNotice" list
+    private var noticeListener: Channel.OnMessageListener? = null
     var filePath: String = ""
 
     val videoPlayerListener = object : VideoPlayer.OnVideoPlayerListener {
@@ -116,8 +118,7 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
         override fun onCurrentPlayTime(position: Int) {
             binding.seekBar.progress = position
             binding.txtCurrentDuration.text = CastSession.formatTime(position.toDouble())
-            // Setting isSeeking makes the next successful launch cancel the running timer before
-            // making a new one.
+            // Marks that the TV reports a position.
             isSeeking = true
             currentPosition = position.toDouble()
         }
@@ -277,7 +278,7 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
                     noticeListeners = CopyOnWriteArrayList()
                     listenerMap["playerNotice"] = noticeListeners
                 }
-                noticeListeners.add(player.OnVideoPlayerMessageListener())
+                noticeListeners.add(player.OnVideoPlayerMessageListener().also { noticeListener = it })
             }
         }
         // Handle item click
@@ -457,10 +458,10 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
                                 isStopped = false
                                 binding.btnPlay.setImageDrawable(resources.getDrawable(R.drawable.icon_casting_pause))
 
-                                // Each successful launch makes a new timer. If isSeeking was set,
-                                // the old timer is cancelled first so two pollers don't run
+                                // Each successful launch makes a new timer. The timer of an
+                                // earlier launch is cancelled first so two pollers don't run
                                 // together.
-                                if (!isSeeking) {
+                                if (progressTimer == null) {
                                     progressTimer = Timer()
                                 } else {
                                     progressTimer?.cancel()
@@ -620,6 +621,7 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
 
         if (videoPlayer != null) {
             Player.mApplication.publish("playerControl", "stop")
+            Player.mApplication.messageListeners["playerNotice"]?.remove(noticeListener)
         }
 
         super.onDestroy()
