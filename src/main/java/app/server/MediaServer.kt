@@ -13,11 +13,12 @@ import kotlin.concurrent.thread
  */
 class MediaServer(private val path: String, private val mimeType: String, port: Int) {
     private val serverSocket = ServerSocket()
+    private val acceptor: Thread
 
     init {
         serverSocket.reuseAddress = true
         serverSocket.bind(InetSocketAddress(port))
-        thread(isDaemon = true, name = "MediaServer") {
+        acceptor = thread(isDaemon = true, name = "MediaServer") {
             while (!serverSocket.isClosed) {
                 val socket = try {
                     serverSocket.accept()
@@ -51,7 +52,12 @@ class MediaServer(private val path: String, private val mimeType: String, port: 
         }
     }
 
+    /**
+     * Closes the port and waits for the accepting thread to leave, since the port is only free
+     * once it has: a new server can then take the same port at once.
+     */
     fun stop() {
         serverSocket.close()
+        acceptor.join()
     }
 }

@@ -536,7 +536,8 @@ class CastingScreensTest {
                 }
             }
             tap(screen.binding.recycleView.item(0))
-            until("the TV to load the song from port 8000") { tvService.mediaUrl?.endsWith(":8000/song1.mp3") == true }
+            // and the remote hears the launch before the screen closes, so no poller outlives it
+            until("the TV to load the song from port 8000") { tvService.mediaUrl?.endsWith(":8000/song1.mp3") == true && ActivityAudioCastingScreenDortavo.isCasting }
         }
     }
 
