@@ -12,7 +12,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.permission.InstallPackagesPermissionStep
 import app.permission.LocationPermissionStep
-import app.permission.NotificationPermissionStep
+import app.permission.NormalPermissionStep
 import app.permission.NotificationPermissionStep2
 import app.permission.OverlayPermissionStep
 import app.permission.SensorsPermissionStep
@@ -124,10 +124,10 @@ object AppUtils {
         }
 
         // Each step hands over to its next one; the first step starts the chain
-        val firstStep = NotificationPermissionStep(request)
+        val firstStep = NormalPermissionStep(request)
         val locationStep = LocationPermissionStep(request)
-        // Steps run in link order: notification, location, overlay, write settings, storage,
-        // install packages, second notification, sensors. Relinking changes that order.
+        // Steps run in link order: normal permissions, location, overlay, write settings, storage,
+        // install packages, notifications, sensors. Relinking changes that order.
         firstStep.next = locationStep
         val overlayStep = OverlayPermissionStep(request)
         locationStep.next = overlayStep

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public final class NotificationPermissionStep extends BaseTask {
-    public NotificationPermissionStep(PermissionBuilder permissionRequest) {
+public final class NormalPermissionStep extends BaseTask {
+    public NormalPermissionStep(PermissionBuilder permissionRequest) {
         super(permissionRequest);
     }
 
