@@ -8,7 +8,7 @@ import app.ads.AdManager;
 import kotlin.Unit;
 
 /**
- * On a true result it shows an ad with PurchaseResultListener type 1. A false result does nothing.
+ * On a true result it shows an ad with MirroringOrVideosCallback type 1. A false result does nothing.
  */
 public final class MainAdResultCallback extends Lambda implements Function1 {
 
@@ -24,7 +24,7 @@ public final class MainAdResultCallback extends Lambda implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         MainActivity mainActivity = this.activity;
         if (booleanValue) {
-            AdManager.getInstance().showAd(mainActivity, new PurchaseResultListener(mainActivity, 1));
+            AdManager.getInstance().showAd(mainActivity, new MirroringOrVideosCallback(mainActivity, 1));
         }
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ import app.handlers.MainCastClickListener
 import app.handlers.MainClickListener
 import app.handlers.MainDismissClickListener
 import app.handlers.MediaPermissionCallback
-import app.handlers.PurchaseResultListener
+import app.handlers.MirroringOrVideosCallback
 import app.handlers.RateUsClickListener
 import app.handlers.SettingsActionClickListener
 
@@ -450,7 +450,7 @@ class MainActivity : AppCompatActivity() {
                 sharedPref.edit { putBoolean("isMirroringPermissionGranted", true) }
                 // The consent goes to the mirroring service, which captures the screen
                 ScreenMirroringService.start(this, resultCode, data)
-                AdManager.getInstance().showAd(this, PurchaseResultListener(this, 0))
+                AdManager.getInstance().showAd(this, MirroringOrVideosCallback(this, 0))
             }
         }
     }

@@ -15,11 +15,11 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
  * Runs after the ad result. Action 0 opens screen mirroring; any other value opens media files on
  * tab 1.
  */
-public final class PurchaseResultListener implements AdManager.PermissionCallback {
+public final class MirroringOrVideosCallback implements AdManager.PermissionCallback {
 
     public final MainActivity activity;
     public final int action;
-    public PurchaseResultListener(MainActivity activity, int action) {
+    public MirroringOrVideosCallback(MainActivity activity, int action) {
         if (action == 0) {
             this.action = action;
             this.activity = activity;
