@@ -5,9 +5,9 @@ import androidx.viewpager.widget.ViewPager
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.onboarding.ActivityGuideDortavo
 
 // Next: shows the page after the one in slot 0; on the last page it leaves the guide as back does.
-class NextPageClickListener(val page: IntArray, val activity: ActivityGuideDortavo, val pager: ViewPager) :
+class NextPageClickListener(val currentPage: IntArray, val activity: ActivityGuideDortavo, val pager: ViewPager) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        if (page[0] + 1 < pager.adapter!!.count) pager.currentItem = page[0] + 1 else activity.onBackPressed()
+        if (currentPage[0] + 1 < pager.adapter!!.count) pager.currentItem = currentPage[0] + 1 else activity.onBackPressed()
     }
 }

@@ -36,7 +36,7 @@ class ActivityGuideDortavo : AppCompatActivity() {
         fromSettings = intent.getBooleanExtra("fromSettings", false)
         // One-element array so the page listener and the Next button listener share the current
         // page index; both read and write slot 0.
-        val mConstant_page = intArrayOf(0)
+        val currentPage = intArrayOf(0)
         val guideList = arrayListOf<GuidePage>()
         guideList.add(
             GuidePage(
@@ -62,11 +62,11 @@ class ActivityGuideDortavo : AppCompatActivity() {
         binding.pager.adapter = GuidePagerAdapter(this, guideList)
         // Keeps slot 0 in step with swipes, not only with Next taps, so Next advances from the
         // page actually shown.
-        binding.pager.addOnPageChangeListener(PageChangeListener(mConstant_page,this))
+        binding.pager.addOnPageChangeListener(PageChangeListener(currentPage,this))
         binding.wormDotsIndicator.setViewPager(binding.pager)
         // Reads the shared slot at creation time, before any user swipe has updated it.
-        Log.d("pageTesting", "current page : " + mConstant_page[0])
-        binding.layoutNext.setOnClickListener(NextPageClickListener(mConstant_page, this, binding.pager))
+        Log.d("pageTesting", "current page : " + currentPage[0])
+        binding.layoutNext.setOnClickListener(NextPageClickListener(currentPage, this, binding.pager))
         // Skip starts from page 0 regardless of the page currently shown.
         binding.btnSkip.setOnClickListener(SkipClickListener(0, this))
     }
@@ -102,7 +102,7 @@ class ActivityGuideDortavo : AppCompatActivity() {
 
     private var paused = true
 
-    class PageChangeListener(val mConstant_page: IntArray,val context: ActivityGuideDortavo) : ViewPager.OnPageChangeListener {
+    class PageChangeListener(val currentPage: IntArray,val context: ActivityGuideDortavo) : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(
             position: Int, positionOffset: Float, positionOffsetPixels: Int
         ) {
@@ -113,7 +113,7 @@ class ActivityGuideDortavo : AppCompatActivity() {
 
         override fun onPageSelected(position: Int) {
             // Single writer of the shared slot; NextPageClickListener reads it.
-            mConstant_page[0] = position
+            currentPage[0] = position
         }
     }
 }
