@@ -23,7 +23,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import app.models.Language
 import app.handlers.ControllerClickListener
-import app.handlers.LanguageListCallback
+import app.handlers.LanguageNativeAdCallback
 import app.handlers.LanguageSelectedAction
 import app.handlers.LanguagesSpanSizeLookup
 import app.cast.ui.LanguageAdapter
@@ -112,7 +112,7 @@ class ActivityLanguagesDortavo : AppCompatActivity() {
                             val nativeId =
                                 resources.getString(R.string.native_advance_id)
                             val callback =
-                                LanguageListCallback(this@ActivityLanguagesDortavo)
+                                LanguageNativeAdCallback(this@ActivityLanguagesDortavo)
                             Log.e("NativeAd", "Preloaded Ad")
                             // One holder is passed to both the loaded handler and the ad listener,
                             // so both work on the same NativeAd reference.

@@ -12,11 +12,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * Receives a loaded native ad and stores it on the activity's language adapter.
  */
-public final class LanguageListCallback extends Lambda implements Function1 {
+public final class LanguageNativeAdCallback extends Lambda implements Function1 {
 
     public final ActivityLanguagesDortavo activity;
 
-    public LanguageListCallback(ActivityLanguagesDortavo activityLanguagesDortavo) {
+    public LanguageNativeAdCallback(ActivityLanguagesDortavo activityLanguagesDortavo) {
         super(1);
         this.activity = activityLanguagesDortavo;
     }
