@@ -26,7 +26,7 @@ public final class RequestReviewTask extends RequestTask {
         // The callback gets the same manager and task source, so the reply can reach the task this
         // request started.
         try {
-            ((IReviewService) reviewManager.service.binder).requestReviewFlow(reviewManager.packageName, ResponseState.bundle(), new RequestInstallCallback(reviewManager, taskCompletionSource));
+            ((IReviewService) reviewManager.service.binder).requestReviewFlow(reviewManager.packageName, ReviewRequestExtras.bundle(), new RequestInstallCallback(reviewManager, taskCompletionSource));
         } catch (RemoteException e) {
             Logger logger = ReviewManager.LOGGER;
             Object[] args = {reviewManager.packageName};
