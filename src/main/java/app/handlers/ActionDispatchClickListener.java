@@ -39,7 +39,6 @@ public final class ActionDispatchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) baseActivity;
-                boolean z = MainActivity.premiumUnlocked;
                 Intrinsics.f("this$0", mainActivity);
                 mainActivity.startActivity(new Intent(mainActivity, ActivityMenuDortavo.class));
                 return;

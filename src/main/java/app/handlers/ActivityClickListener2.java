@@ -45,7 +45,6 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 MainActivity mainActivity = (MainActivity) target;
-                boolean stateFlag = MainActivity.premiumUnlocked;
                 if (mainActivity.isClickHandled) {
                     return;
                 }

@@ -17,7 +17,6 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        boolean active = MainActivity.premiumUnlocked;
         Activity mainActivity2 = this.activity;
         NullChecks.checkNotNullParameter("this$0", mainActivity2);
         // -1 is DialogInterface.BUTTON_POSITIVE. Only that button calls finishAffinity, which also

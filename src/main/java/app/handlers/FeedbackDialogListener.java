@@ -72,7 +72,6 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                 EditText feedbackInput = (EditText) target;
                 Context context = (Context) secondary;
                 MainActivity mainActivity = (MainActivity) tertiary;
-                boolean stateFlag = MainActivity.premiumUnlocked;
                 if ((feedbackInput.getText().toString().length() == 0) || (feedbackInput.getText().toString().length() == 0)) {
                     Toast.makeText(context, "Provide your valuable feedback", Toast.LENGTH_SHORT).show();
                     return;

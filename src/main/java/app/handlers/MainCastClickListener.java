@@ -43,7 +43,6 @@ public final class MainCastClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                final MainActivity mainActivity = (MainActivity)target;
-                    boolean active = MainActivity.premiumUnlocked;
                     NullChecks.checkNotNullParameter("this$0", mainActivity);
                     // The same isClickHandled tap guard as the other MainActivity buttons.
                     if (mainActivity.isClickHandled) {

@@ -38,7 +38,6 @@ public final class MainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.action == 0) {
             MainActivity mainActivity = this.activity;
-            boolean active = MainActivity.premiumUnlocked;
             NullChecks.checkNotNullParameter("this$0", mainActivity);
             // Once isClickHandled is true, later taps only log until it is cleared. It is set
             // before the delayed task and the ad or permission flow start.
@@ -64,7 +63,6 @@ public final class MainClickListener implements View.OnClickListener {
         } else {
             final MainActivity mainActivity2 = this.activity;
 
-            boolean active = MainActivity.premiumUnlocked;
             NullChecks.checkNotNullParameter("this$0", mainActivity2);
             SharedPreferences sharedPreferences2 = mainActivity2.sharedPref;
             // If sharedPref has not been assigned yet, this throws instead of writing.

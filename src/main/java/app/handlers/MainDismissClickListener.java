@@ -35,7 +35,6 @@ public final class MainDismissClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = this.activity;
 
-                boolean active = MainActivity.premiumUnlocked;
 
                 NullChecks.checkNotNullParameter("this$0", mainActivity);
                 // isClickHandled is the same flag the other MainActivity buttons set, so a tap
@@ -55,7 +54,6 @@ public final class MainDismissClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity2 = this.activity;
 
-                boolean activeOnDismiss = MainActivity.premiumUnlocked;
                 NullChecks.checkNotNullParameter("this$0", mainActivity2);
 
                 Dialog dialog = mainActivity2.pendingDialog;

@@ -25,7 +25,6 @@ public final class MainNavigationCallback implements AdManager.PermissionCallbac
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                boolean flag = MainActivity.premiumUnlocked;
                 Intrinsics.f("this$0", mainActivity);
                 // A granted result resets the stored value to 0. prefsPurchaseDortavo must be
                 // initialized first, or this throws.

@@ -40,7 +40,6 @@ public final class RateUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean flag = MainActivity.premiumUnlocked;
         MainActivity mainActivity = this.activity;
         Intrinsics.f("this$0", mainActivity);
         RatingBar ratingBar = this.ratingBar;

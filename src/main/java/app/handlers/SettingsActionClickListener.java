@@ -50,7 +50,6 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 MainActivity mainActivity = (MainActivity) baseActivity;
-                boolean z = MainActivity.premiumUnlocked;
                 Intrinsics.f("this$0", mainActivity);
                 // Only the first click is handled
                 if (mainActivity.isClickHandled) {
