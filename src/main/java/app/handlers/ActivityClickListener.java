@@ -65,23 +65,23 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                final ActivityGamesDortavo activityVideoCastingScreenDortavo = (ActivityGamesDortavo)target;
+                final ActivityGamesDortavo gamesActivity = (ActivityGamesDortavo)target;
                 int gamesIndex = ActivityGamesDortavo.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo);
-                activityVideoCastingScreenDortavo.finish();
+                NullChecks.checkNotNullParameter("this$0", gamesActivity);
+                gamesActivity.finish();
                 break;
             case 1:
-                final ActivityMediaFilesDortavo activityVideoCastingScreenDortavo2 = (ActivityMediaFilesDortavo)target;
+                final ActivityMediaFilesDortavo mediaFilesActivity = (ActivityMediaFilesDortavo)target;
                 int defaultTab = ActivityMediaFilesDortavo.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo2);
+                NullChecks.checkNotNullParameter("this$0", mediaFilesActivity);
                 // Uses onBackPressed rather than finish, so the activity's own back handling runs.
-                activityVideoCastingScreenDortavo2.onBackPressed();
+                mediaFilesActivity.onBackPressed();
                 break;
             case 2:
-                final ActivityDeviceDiscoveryDortavo activityVideoCastingScreenDortavo3 = (ActivityDeviceDiscoveryDortavo)target;
+                final ActivityDeviceDiscoveryDortavo discoveryActivity = (ActivityDeviceDiscoveryDortavo)target;
                 int devicesIndex = ActivityDeviceDiscoveryDortavo.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter("this$0", activityVideoCastingScreenDortavo3);
-                activityVideoCastingScreenDortavo3.finish();
+                NullChecks.checkNotNullParameter("this$0", discoveryActivity);
+                discoveryActivity.finish();
                 break;
             case 3:
                 final ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo4 = (ActivityVideoCastingScreenDortavo)target;
