@@ -32,11 +32,7 @@ import java.util.Locale
 class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val mediaType: Int) :
     RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
 
-        var pendingIndex = 0
-
-    // listAlbum under the name MediaItemClickListener reads
-    val albumPaths: ArrayList<String>
-        get() = listAlbum
+        var clickState = 0
 
     inner class MediaViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val thumbnail: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.imagePath)!!
@@ -60,7 +56,7 @@ class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val m
 
         // On click
         holder.card.setOnClickListener {
-            pendingIndex = position
+            clickState = position
             startCast(
                 listAlbum[position],
                 "http://${CastSession.getIpAddress(context)}:8000/${File(listAlbum[position]).name}",
@@ -68,7 +64,7 @@ class MediaAdapter(val context: Context, val listAlbum: ArrayList<String>, val m
             )
         }
         // Set over the one above: a tap goes through MediaItemClickListener (a Roku gets the file
-        // at once, else the ad, then ImageAdCallback)
+        // at once, else the ad, then MediaItemOpenCallback)
         holder.card.setOnClickListener(MediaItemClickListener(this, position, 1))
     }
 

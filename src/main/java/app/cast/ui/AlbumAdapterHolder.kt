@@ -15,7 +15,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 
 /**
  * Grid of the audio albums: album art (looked up by the album id), name and song count.
- * A tap goes through VideoAdClickListener, whose tap guard is clickState.
+ * A tap goes through AudioAlbumClickListener, whose tap guard is clickState.
  */
 class AlbumAdapterHolder(@JvmField val context: Context, @JvmField val albums: List<AlbumModel>) :
     RecyclerView.Adapter<AlbumAdapterHolder.AlbumViewHolder>() {
@@ -34,7 +34,7 @@ class AlbumAdapterHolder(@JvmField val context: Context, @JvmField val albums: L
         Glide.with(context).load(art).placeholder(R.drawable.placeholder_audio).centerCrop().into(holder.cover)
         holder.name.text = album.album
         holder.count.text = album.songs.toString()
-        holder.itemView.setOnClickListener(VideoAdClickListener(this, position))
+        holder.itemView.setOnClickListener(AudioAlbumClickListener(this, position))
     }
 
     override fun getItemCount(): Int = albums.size

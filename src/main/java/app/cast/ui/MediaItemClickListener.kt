@@ -27,7 +27,7 @@ class MediaItemClickListener(
                     adapter.clickState = 22
                     try {
                         AdManager.getInstance().showInterstitial(
-                            adapter.context as AppCompatActivity, ImageAdCallback(adapter, position, 0)
+                            adapter.context as AppCompatActivity, MediaItemOpenCallback(adapter, position, 0)
                         )
                     } catch (e: Exception) {
                         // Failures while showing the ad are ignored
@@ -52,28 +52,28 @@ class MediaItemClickListener(
                     )
                 ) {
 
-                    val path = adapter.albumPaths[position]
+                    val path = adapter.listAlbum[position]
 
                     val fileName = wg.n_2.j0(path)
                     val url = "http://${CastSession.Network.getIpAddress(context)}" +
                             ":8080/$fileName"
 
-                    val selectedPath = adapter.albumPaths[position]
+                    val selectedPath = adapter.listAlbum[position]
                     adapter.startCast(selectedPath, url, 8080)
 
                     Toast.makeText(context, "Sending File To TV", Toast.LENGTH_LONG).show()
                 } else {
-                    Log.d("clickTest", "click : " + adapter.pendingIndex)
-                    // On this branch pendingIndex is the click guard. While it is 22, further taps
+                    Log.d("clickTest", "click : " + adapter.clickState)
+                    // On this branch clickState is the click guard. While it is 22, further taps
                     // are dropped until it returns to 0.
-                    if (adapter.pendingIndex == 0) {
+                    if (adapter.clickState == 0) {
 
-                        adapter.pendingIndex = 22
+                        adapter.clickState = 22
 
                         AdManager.getInstance()
                             .showInterstitial(
                                 context as AppCompatActivity,
-                                ImageAdCallback(adapter, position, 1)
+                                MediaItemOpenCallback(adapter, position, 1)
                             )
                     }
 

@@ -135,18 +135,18 @@ class AlbumArtistTapsTest {
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(ActivityVideoCastingScreenDortavo::class.java.name, intent.component?.className)
         assertEquals(paths[1], intent.getStringExtra("picturePath"))
-        assertEquals(0, adapter.pendingIndex)
+        assertEquals(0, adapter.clickState)
     }
 
     @Test
     fun aTapWhileAnAdIsUnderWayIsDropped() {
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val media = MediaAdapter(screen, ArrayList(paths), 0).apply { pendingIndex = 22 }
+        val media = MediaAdapter(screen, ArrayList(paths), 0).apply { clickState = 22 }
         val artists = ArtistsAdapterHolder(screen, listOf(ArtistModel("Band", 2))).apply { clickState = 22 }
         val albums = AlbumAdapterHolder(screen, listOf(AlbumModel("1", "First", "Band", 1))).apply { clickState = 22 }
         val folders = FolderAdapter(listOf(Folder()), true).apply { clickState = 22; context = screen }
         for (tap in listOf(MediaItemClickListener(media, 0, 1), MediaItemClickListener(artists, 0, 0),
-                VideoAdClickListener(albums, 0), FolderItemClickListener(folders, Folder(), 0))) tap.onClick(View(screen))
+                AudioAlbumClickListener(albums, 0), FolderItemClickListener(folders, Folder(), 0))) tap.onClick(View(screen))
         assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 }

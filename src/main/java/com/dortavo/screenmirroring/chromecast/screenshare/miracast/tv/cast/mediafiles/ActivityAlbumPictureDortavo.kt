@@ -38,7 +38,7 @@ class ActivityAlbumPictureDortavo : BaseActivity() {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
 
         val db = ViewModelProvider(this)[ImageViewModel::class.java]
-        // An audio album (VideoAdCallback): the songs whose album id is binID, through
+        // An audio album (AudioAlbumOpenCallback): the songs whose album id is binID, through
         // DortavoLiveDataObserver kind 0
         if (intent.getStringExtra("type") == "audio") {
             binding.headerTitle.text = intent.getStringExtra("album")

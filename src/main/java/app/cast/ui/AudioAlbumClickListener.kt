@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdManager
 
-class VideoAdClickListener(
+class AudioAlbumClickListener(
     private val owner: AlbumAdapterHolder,
     private val position: Int
 ) : View.OnClickListener {
@@ -20,7 +20,7 @@ class VideoAdClickListener(
 
         AdManager.getInstance().showInterstitial(
             adapter.context as AppCompatActivity,
-            VideoAdCallback(adapter, position)
+            AudioAlbumOpenCallback(adapter, position)
         )
     }
 }

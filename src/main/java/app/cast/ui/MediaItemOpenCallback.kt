@@ -18,7 +18,7 @@ import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.scree
  * video the casting screen while a TV is connected, else the local viewer. The tap guard goes
  * back to 0.
  */
-class ImageAdCallback(private val adapter: RecyclerView.Adapter<*>, private val position: Int, private val mode: Int) :
+class MediaItemOpenCallback(private val adapter: RecyclerView.Adapter<*>, private val position: Int, private val mode: Int) :
     AdManager.PermissionCallback {
 
     override fun onResult(shown: Boolean) {
@@ -45,6 +45,6 @@ class ImageAdCallback(private val adapter: RecyclerView.Adapter<*>, private val 
             val screen = if (CastSession.connected) ActivityVideoCastingScreenDortavo::class.java else ActivityPictureViewDortavo::class.java
             context.startActivity(Intent(context, screen).putExtra("type", media.mediaType).putExtra("picturePath", paths[position]))
         }
-        media.pendingIndex = 0
+        media.clickState = 0
     }
 }
