@@ -83,8 +83,8 @@ class AudioFilesTest {
 
         // All songs: the files on disk, the missing one left out
         val all = settle { screen.page<AllAudioFilesFragment>()?.adapter }
-        assertEquals(paths, all.albums.map { it.path })
-        assertEquals(listOf("one", "two", "three"), all.albums.map { it.audioName })
+        assertEquals(paths, all.songs.map { it.path })
+        assertEquals(listOf("one", "two", "three"), all.songs.map { it.audioName })
 
         // A tapped song opens audio casting on it, with every song as its list
         screen.page<AllAudioFilesFragment>()!!.binding.dataRv.item(1).performClick()

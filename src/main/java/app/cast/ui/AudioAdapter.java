@@ -29,7 +29,7 @@ import app.models.AudioModel;
  * albumArt value as the id.
  */
 public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<AudioModel> albums = new ArrayList<>();
+    public List<AudioModel> songs = new ArrayList<>();
     public final Context context;
 
     public final class AudioViewHolder extends RecyclerView.ViewHolder {
@@ -48,12 +48,12 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public AudioAdapter(Context context, List<AudioModel> list) {
         ie.j_2.f("albumArrayList", list);
         this.context = context;
-        this.albums = list;
+        this.songs = list;
     }
 
     @Override
     public int getItemCount() {
-       return albums.size();
+       return songs.size();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         AudioViewHolder audioViewHolder = (AudioViewHolder) recyclerViewHolder;
-        List<AudioModel> list = this.albums;
+        List<AudioModel> list = this.songs;
         try {
             // albumArt must parse as a long; a null or non-numeric value throws, and the catch
             // below skips the image load for that row.

@@ -25,9 +25,9 @@ public final class AudioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = adapter.context;
         AppUtils.INSTANCE.getPendingRequests().clear();
-        AppUtils.INSTANCE.getPendingRequests().addAll(adapter.albums);
+        AppUtils.INSTANCE.getPendingRequests().addAll(adapter.songs);
         Intent intent = new Intent(context, ActivityAudioCastingScreenDortavo.class);
-        intent.putExtra("picturePath", adapter.albums.get(position).path);
+        intent.putExtra("picturePath", adapter.songs.get(position).path);
         intent.putExtra("picturePosition", position);
         context.startActivity(intent);
     }

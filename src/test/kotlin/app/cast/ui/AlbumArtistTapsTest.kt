@@ -91,8 +91,8 @@ class AlbumArtistTapsTest {
         settle { screen.page<AlbumFragment>()?.adapter }
         val intent = tapItem(screen, screen.page<AlbumFragment>()!!.binding.dataRv, 0)
         val album = open(intent) as ActivityAlbumPictureDortavo
-        val songs = settle { album.binding.recyclerView.adapter as AudioAdapter? }
-        assertEquals(listOf(paths[0], paths[2]), songs.albums.map { it.path })
+        val rows = settle { album.binding.recyclerView.adapter as AudioAdapter? }
+        assertEquals(listOf(paths[0], paths[2]), rows.songs.map { it.path })
         assertEquals("First", album.binding.headerTitle.text.toString())
         assertEquals(View.GONE, album.binding.loadingView.visibility)
     }
