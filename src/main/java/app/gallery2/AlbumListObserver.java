@@ -12,14 +12,14 @@ import app.cast.ui.PictureAdapter;
 
 public final class AlbumListObserver implements Observer {
     public final ActivityAlbumPictureDortavo activity;
-    public final int columns;
+    public final int mediaType;
 
     /**
-     * columns is passed on to PictureAdapter unchanged.
+     * mediaType is passed on to PictureAdapter unchanged.
      */
     public AlbumListObserver(ActivityAlbumPictureDortavo activityAlbumPictureDortavo, int i) {
         this.activity = activityAlbumPictureDortavo;
-        this.columns = i;
+        this.mediaType = i;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class AlbumListObserver implements Observer {
         // one.
         activity.getBinding().loadingView.setVisibility(8);
         j_2.e("it", it);
-        PictureAdapter pictureAdapter = new PictureAdapter(activity, it, this.columns);
+        PictureAdapter pictureAdapter = new PictureAdapter(activity, it, this.mediaType);
         activity.getBinding().recyclerView.setAdapter(pictureAdapter);
     }
 }

@@ -37,9 +37,9 @@ class ActivityPictureViewDortavo : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Zero is the left-to-right layout direction, so the screen keeps that direction under
+        // The screen keeps the left-to-right layout direction, also under
         // right-to-left locales.
-        window.decorView.setLayoutDirection(0)
+        window.decorView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
         AdsInitializer.initialize(this)
         setContentView(R.layout.activity_picture_view_dortavo)
         binding = ActivityPictureViewDortavoBinding.inflate(
@@ -98,11 +98,11 @@ class ActivityPictureViewDortavo : AppCompatActivity() {
             // One IntRef is handed to both listeners, so next and previous share a single position
             // object.
             val videoIndex = Ref.IntRef()
-            var prnvListeners = AppUtils.videoPaths
+            val videoPaths = AppUtils.videoPaths
             // Next/previous buttons step through the shared list of media paths
-            if (prnvListeners.isNotEmpty()) {
+            if (videoPaths.isNotEmpty()) {
                 // indexOf gives -1 when MEDIA_PATH is not in the list.
-                videoIndex.element = prnvListeners.indexOf(MEDIA_PATH)
+                videoIndex.element = videoPaths.indexOf(MEDIA_PATH)
                 mediaController.setPrevNextListeners(
                         NextVideoClickListener(videoIndex, this),
                         VideoClickListener(
