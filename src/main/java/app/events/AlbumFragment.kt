@@ -49,10 +49,10 @@ class AlbumFragment : Fragment() {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     binding = FragmentAlbumBinding(view as ConstraintLayout, dataRv, empty, progressBar)
                     val viewModel: ImageViewModel = ViewModelProvider(this)[ImageViewModel::class.java]
-                    viewModel.getAllAlbums1()
+                    viewModel.getAudioAlbums()
                     // Tied to viewLifecycleOwner, so updates stop when the view is destroyed even
                     // if the fragment lives on.
-                    viewModel.data.observe(viewLifecycleOwner, AlbumObserver(this))
+                    viewModel.audioAlbumsData.observe(viewLifecycleOwner, AlbumObserver(this))
                     return binding.root
                 }
             }

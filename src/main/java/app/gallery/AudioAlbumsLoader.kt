@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Loads the audio albums, by name, into data. A failed query posts the albums read so far.
+ * Loads the audio albums, by name, into audioAlbumsData. A failed query posts the albums read so far.
  */
 class AudioAlbumsLoader(private val viewModel: ImageViewModel) {
 
     suspend fun run() {
-        viewModel.data.value = withContext(Dispatchers.IO) {
+        viewModel.audioAlbumsData.value = withContext(Dispatchers.IO) {
             val list = ArrayList<AlbumModel>()
             try {
                 val c = MyApplication.appContext.contentResolver.query(

@@ -26,7 +26,7 @@ class ImageViewModel : ViewModel(), CoroutineScope {
     val albumLiveData = MutableLiveData<ArrayList<Folder>>()
     val folderLiveData = MutableLiveData<ArrayList<String>>()
     val singleAudiosLiveData = MutableLiveData<ArrayList<AudioModel>>()
-    val data = MutableLiveData<ArrayList<AlbumModel>>()
+    val audioAlbumsData = MutableLiveData<ArrayList<AlbumModel>>()
     val audioArtistsData = MutableLiveData<ArrayList<ArtistModel>>()
 
     suspend fun loadImages() = ImagesLoader(this).getSingleImages()
@@ -43,7 +43,7 @@ class ImageViewModel : ViewModel(), CoroutineScope {
     // type 0 lists every song, anything else the songs whose path contains key
     fun getSingleAudios(key: String, type: Int) = launch { SingleAudiosCoroutine(this@ImageViewModel, key, type).run() }
 
-    fun getAllAlbums1() = launch { AudioAlbumsLoader(this@ImageViewModel).run() }
+    fun getAudioAlbums() = launch { AudioAlbumsLoader(this@ImageViewModel).run() }
 
     fun getAllArtist() = launch { AudioArtistsLoader(this@ImageViewModel).run() }
 }

@@ -93,7 +93,7 @@ class AlbumMediaFragment : Fragment() {
                                 binding.dataRv.setHasFixedSize(true)
                                 binding.dataRv.setItemViewCacheSize(0)
                                 binding.dataRv.itemAnimator = null
-                                adapter = FolderAdapter(t, Utils.isTOnePrefs(requireContext()))
+                                adapter = FolderAdapter(t, Utils.isImageMode(requireContext()))
                                 binding.dataRv.adapter = adapter
                                 adapter!!.onClickListener = object : FolderAdapter.OnItemClickListener {
                                     override fun onClick(position: Int) {

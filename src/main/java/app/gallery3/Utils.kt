@@ -18,6 +18,6 @@ object Utils {
         }
     }
 
-    // True while the media screens show photos (type one of the two media types), false for videos
-    fun isTOnePrefs(context: Context): Boolean = PermissionState.mediaType == 0
+    // True while the media screens show photos (media type 0), false for videos
+    fun isImageMode(context: Context): Boolean = PermissionState.mediaType == 0
 }
