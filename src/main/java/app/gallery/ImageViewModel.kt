@@ -33,15 +33,15 @@ class ImageViewModel : ViewModel(), CoroutineScope {
 
     suspend fun loadVideos() = VideosLoader(this).getSingleVideo()
 
-    suspend fun loadImageAlbums(context: Context) = ImageAlbumCoroutine(this, context).run()
+    suspend fun loadImageAlbums(context: Context) = ImageAlbumLoader(this, context).run()
 
     suspend fun loadVideoAlbums() = VideoAlbumLoader(this).getVideoAlbum()
 
     // type "image" lists the album's photos, anything else its videos
-    suspend fun loadFolder(path: String, type: String) = FolderImageCoroutine(this, path, type).run()
+    suspend fun loadFolder(path: String, type: String) = FolderFilesLoader(this, path, type).run()
 
     // type 0 lists every song, anything else the songs whose path contains key
-    fun getSingleAudios(key: String, type: Int) = launch { SingleAudiosCoroutine(this@ImageViewModel, key, type).run() }
+    fun getSingleAudios(key: String, type: Int) = launch { SingleAudiosLoader(this@ImageViewModel, key, type).run() }
 
     fun getAudioAlbums() = launch { AudioAlbumsLoader(this@ImageViewModel).run() }
 

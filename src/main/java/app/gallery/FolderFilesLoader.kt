@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Collects the file paths of images, or of videos when type is anything other than "image", for
  * one folder and posts them to folderLiveData.
  */
-class FolderImageCoroutine(
+class FolderFilesLoader(
     private val viewModel: ImageViewModel,
     private val path: String,
     private val type: String,

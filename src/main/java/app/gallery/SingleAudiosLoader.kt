@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Loads audio entries into singleAudiosLiveData. Type 0 loads all audio; any other type loads only
  * files whose path contains key.
  */
-class SingleAudiosCoroutine(
+class SingleAudiosLoader(
     private val viewModel: ImageViewModel,
     private val key: String,
     private val type: Int

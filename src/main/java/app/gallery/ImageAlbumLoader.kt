@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Groups every image on external storage into one Folder per directory and posts the list to
  * albumLiveData.
  */
-class ImageAlbumCoroutine(
+class ImageAlbumLoader(
     private val viewModel: ImageViewModel,
     private val context: Context
 ) {
@@ -118,7 +118,7 @@ class ImageAlbumCoroutine(
                                     parentName = parent
                                     // "0" is the last segment of "/storage/emulated/0", so files
                                     // at the storage root are grouped under "Unknown".
-                                    // FolderImageCoroutine lists that root for the same key.
+                                    // FolderFilesLoader lists that root for the same key.
                                     if (parentName == "0") {
                                         parentName = "Unknown"
                                     }
