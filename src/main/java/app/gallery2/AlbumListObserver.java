@@ -25,7 +25,6 @@ public final class AlbumListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ArrayList it = (ArrayList) obj;
-        int i = ActivityAlbumPictureDortavo.initMarker;
         ActivityAlbumPictureDortavo activity = this.activity;
         j_2.f("this$0", activity);
         // 8 is View.GONE. Each new list hides the loader and replaces the adapter with a fresh

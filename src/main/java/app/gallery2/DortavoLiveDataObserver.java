@@ -40,7 +40,6 @@ public final class DortavoLiveDataObserver implements Observer {
             // list is shown through a new AudioAdapter.
             case 0:
                 List it = (List) obj;
-                int marker = ActivityAlbumPictureDortavo.initMarker;
                 j_2.f("this$0", (ActivityAlbumPictureDortavo) baseActivity);
                 ((ActivityAlbumPictureDortavo) baseActivity).getBinding().loadingView.setVisibility(8);
                 j_2.e("it", it);

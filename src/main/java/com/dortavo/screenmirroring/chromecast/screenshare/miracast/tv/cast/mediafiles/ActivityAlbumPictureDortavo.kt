@@ -22,7 +22,6 @@ class ActivityAlbumPictureDortavo : BaseActivity() {
     lateinit var binding: ActivityAlbumPictureDortavoBinding
 
     companion object {
-        const val initMarker = 0
         const val DEFAULT_INDEX = 0
     }
 
