@@ -26,24 +26,24 @@ class ImageViewModel : ViewModel(), CoroutineScope {
     val albumLiveData = MutableLiveData<ArrayList<Folder>>()
     val folderLiveData = MutableLiveData<ArrayList<String>>()
     val singleAudiosLiveData = MutableLiveData<ArrayList<AudioModel>>()
-    val data = MutableLiveData<ArrayList<AlbumModel>>()
+    val audioAlbumsData = MutableLiveData<ArrayList<AlbumModel>>()
     val audioArtistsData = MutableLiveData<ArrayList<ArtistModel>>()
 
     suspend fun loadImages() = ImagesLoader(this).getSingleImages()
 
     suspend fun loadVideos() = VideosLoader(this).getSingleVideo()
 
-    suspend fun loadImageAlbums(context: Context) = ImageAlbumCoroutine(this, context).run()
+    suspend fun loadImageAlbums(context: Context) = ImageAlbumLoader(this, context).run()
 
     suspend fun loadVideoAlbums() = VideoAlbumLoader(this).getVideoAlbum()
 
     // type "image" lists the album's photos, anything else its videos
-    suspend fun loadFolder(path: String, type: String) = FolderImageCoroutine(this, path, type).run()
+    suspend fun loadFolder(path: String, type: String) = FolderFilesLoader(this, path, type).run()
 
     // type 0 lists every song, anything else the songs whose path contains key
-    fun getSingleAudios(key: String, type: Int) = launch { SingleAudiosCoroutine(this@ImageViewModel, key, type).run() }
+    fun getSingleAudios(key: String, type: Int) = launch { SingleAudiosLoader(this@ImageViewModel, key, type).run() }
 
-    fun getAllAlbums1() = launch { AudioAlbumsLoader(this@ImageViewModel).run() }
+    fun getAudioAlbums() = launch { AudioAlbumsLoader(this@ImageViewModel).run() }
 
     fun getAllArtist() = launch { AudioArtistsLoader(this@ImageViewModel).run() }
 }

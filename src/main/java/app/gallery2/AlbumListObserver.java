@@ -12,27 +12,26 @@ import app.cast.ui.PictureAdapter;
 
 public final class AlbumListObserver implements Observer {
     public final ActivityAlbumPictureDortavo activity;
-    public final int columns;
+    public final int mediaType;
 
     /**
-     * columns is passed on to PictureAdapter unchanged.
+     * mediaType is passed on to PictureAdapter unchanged.
      */
     public AlbumListObserver(ActivityAlbumPictureDortavo activityAlbumPictureDortavo, int i) {
         this.activity = activityAlbumPictureDortavo;
-        this.columns = i;
+        this.mediaType = i;
     }
 
     @Override
     public final void onChanged(Object obj) {
         ArrayList it = (ArrayList) obj;
-        int i = ActivityAlbumPictureDortavo.initMarker;
         ActivityAlbumPictureDortavo activity = this.activity;
         j_2.f("this$0", activity);
         // 8 is View.GONE. Each new list hides the loader and replaces the adapter with a fresh
         // one.
         activity.getBinding().loadingView.setVisibility(8);
         j_2.e("it", it);
-        PictureAdapter pictureAdapter = new PictureAdapter(activity, it, this.columns);
+        PictureAdapter pictureAdapter = new PictureAdapter(activity, it, this.mediaType);
         activity.getBinding().recyclerView.setAdapter(pictureAdapter);
     }
 }

@@ -22,7 +22,6 @@ class ActivityAlbumPictureDortavo : BaseActivity() {
     lateinit var binding: ActivityAlbumPictureDortavoBinding
 
     companion object {
-        const val initMarker = 0
         const val DEFAULT_INDEX = 0
     }
 
@@ -38,7 +37,7 @@ class ActivityAlbumPictureDortavo : BaseActivity() {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
 
         val db = ViewModelProvider(this)[ImageViewModel::class.java]
-        // An audio album (VideoAdCallback): the songs whose album id is binID, through
+        // An audio album (AudioAlbumOpenCallback): the songs whose album id is binID, through
         // DortavoLiveDataObserver kind 0
         if (intent.getStringExtra("type") == "audio") {
             binding.headerTitle.text = intent.getStringExtra("album")
