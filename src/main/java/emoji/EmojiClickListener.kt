@@ -18,18 +18,18 @@ class EmojiClickListener(private val i: Int, private val context: Any, private v
                 val activity = context as ActivityWhiteboardDortavo
                 val binding = binding as ActivityWhiteboardBinding
                 activity.applyDrawMode(8)
-                if (activity.isLineMode) {
-                    activity.isLineMode = false
+                if (activity.isBrushMode) {
+                    activity.isBrushMode = false
                     binding.layoutBrushSettings.visibility = View.GONE
                     binding.btnBrush.setBackgroundColor(Color.parseColor("#2c2c2c"))
                 }
-                if (activity.isPathMode) {
-                    activity.isPathMode = false
+                if (activity.isEraserMode) {
+                    activity.isEraserMode = false
                     binding.layoutEraserSettings.visibility = View.GONE
                     binding.btnEraser.setBackgroundColor(Color.parseColor("#2c2c2c"))
                 }
-                if (activity.isEraserMode) {
-                    activity.isEraserMode = false
+                if (activity.isTextMode) {
+                    activity.isTextMode = false
                     binding.tvShape.setBackgroundColor(Color.parseColor("#2c2c2c"))
                 }
                 if (activity.isEmojiMode) {

@@ -56,19 +56,19 @@ public final class VideoClickListener implements View.OnClickListener {
                 j_2.f("this$0", whiteboard);
                 j_2.f("$this_apply", binding);
                 whiteboard.applyShapeMode();
-                boolean z = whiteboard.isPathMode;
+                boolean z = whiteboard.isEraserMode;
                 String color = "#2c2c2c";
-                // Path, eraser and emoji modes are each switched off first, with their panels
+                // Eraser, text and emoji modes are each switched off first, with their panels
                 // hidden and their buttons reset to #2c2c2c.
                 if (z) {
-                    whiteboard.isPathMode = false;
+                    whiteboard.isEraserMode = false;
                     View eraserLayout = whiteboard.getBinding().layoutEraserSettings;
                     j_2.e("binding.layoutEraserSettings", eraserLayout);
                     eraserLayout.setVisibility(8);
                     whiteboard.getBinding().btnEraser.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
-                if (whiteboard.isEraserMode) {
-                    whiteboard.isEraserMode = false;
+                if (whiteboard.isTextMode) {
+                    whiteboard.isTextMode = false;
                     whiteboard.getBinding().tvShape.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
                 if (whiteboard.isEmojiMode) {
@@ -78,9 +78,9 @@ public final class VideoClickListener implements View.OnClickListener {
                     emojiLayout.setVisibility(8);
                     whiteboard.getBinding().btnEmoji.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
-                // Line mode toggles. If it was on, the brush panel is hidden and the button goes
+                // Brush mode toggles. If it was on, the brush panel is hidden and the button goes
                 // back to #2c2c2c. If it was off, the panel is shown and the button turns #646464.
-                if (whiteboard.isLineMode) {
+                if (whiteboard.isBrushMode) {
                     View brushLayout = binding.layoutBrushSettings;
                     j_2.e("layoutBrushSettings", brushLayout);
                     brushLayout.setVisibility(8);
@@ -93,7 +93,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 binding.btnBrush.setBackgroundColor(Color.parseColor(color));
                 // The flag flips only after the colours are set, because the branch above reads
                 // the old value.
-                whiteboard.isLineMode = !whiteboard.isLineMode;
+                whiteboard.isBrushMode = !whiteboard.isBrushMode;
                 return;
         }
     }

@@ -120,18 +120,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int INITIAL_VALUE = ActivityWhiteboardDortavo.INITIAL_VALUE;
                 j_2.f("this$0", this$04);
                 j_2.f("$this_apply", $this_apply3);
-                boolean z2 = this$04.isLineMode;
+                boolean z2 = this$04.isBrushMode;
                 int color;
                 if (z2) {
-                    this$04.isLineMode = false;
+                    this$04.isBrushMode = false;
                     View layoutBrushSettings = this$04.getBinding().layoutBrushSettings;
                     j_2.e("binding.layoutBrushSettings", layoutBrushSettings);
                     layoutBrushSettings.setVisibility(8);
                     this$04.getBinding().btnBrush.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
-                boolean z3 = this$04.isPathMode;
+                boolean z3 = this$04.isEraserMode;
                 if (z3) {
-                    this$04.isPathMode = false;
+                    this$04.isEraserMode = false;
                     View layoutEraserSettings = this$04.getBinding().layoutEraserSettings;
                     j_2.e("binding.layoutEraserSettings", layoutEraserSettings);
                     layoutEraserSettings.setVisibility(8);
@@ -145,9 +145,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     layoutEmojis.setVisibility(8);
                     this$04.getBinding().btnEmoji.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
-                boolean z5 = this$04.isEraserMode;
+                boolean z5 = this$04.isTextMode;
                 if (z5) {
-                    this$04.isEraserMode = false;
+                    this$04.isTextMode = false;
                     this$04.getBinding().tvShape.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
                 boolean z6 = z5;
@@ -219,7 +219,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (window4 != null) window4.setGravity(80);
                     }
                 }
-                this$04.isEraserMode = !z5;
+                this$04.isTextMode = !z5;
                 return;
             }
             default: {

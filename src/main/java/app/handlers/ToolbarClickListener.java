@@ -90,17 +90,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 j_2.f("this$0", this$03);
                 j_2.f("$this_apply", $this_apply2);
                 this$03.applyDrawMode(9);
-                boolean z = this$03.isLineMode;
+                boolean z = this$03.isBrushMode;
                 if (z) {
-                    this$03.isLineMode = false;
+                    this$03.isBrushMode = false;
                     View layoutBrushSettings = this$03.getBinding().layoutBrushSettings;
                     j_2.e("binding.layoutBrushSettings", layoutBrushSettings);
                     layoutBrushSettings.setVisibility(8);
                     this$03.getBinding().btnBrush.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
-                boolean z2 = this$03.isEraserMode;
+                boolean z2 = this$03.isTextMode;
                 if (z2) {
-                    this$03.isEraserMode = false;
+                    this$03.isTextMode = false;
                     this$03.getBinding().tvShape.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
                 boolean z3 = this$03.isEmojiMode;
@@ -111,7 +111,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     layoutEmojis.setVisibility(8);
                     this$03.getBinding().btnEmoji.setBackgroundColor(Color.parseColor("#2c2c2c"));
                 }
-                boolean z4 = this$03.isPathMode;
+                boolean z4 = this$03.isEraserMode;
                 View layoutEraserSettings = $this_apply2.layoutEraserSettings;
                 j_2.e("layoutEraserSettings", layoutEraserSettings);
                 int color = z4 ? Color.parseColor("#2c2c2c") : Color.parseColor("#646464");
@@ -123,7 +123,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     layoutEraserSettings.setVisibility(0);
                 }
                 $this_apply2.btnEraser.setBackgroundColor(color);
-                this$03.isPathMode = !this$03.isPathMode;
+                this$03.isEraserMode = !this$03.isEraserMode;
                 return;
             }
         }

@@ -57,13 +57,13 @@ class ActivityWhiteboardDortavo : AppCompatActivity() {
     private lateinit var listEmojis: ArrayList<Int>
     lateinit var adapterEmojisDortavo: EmojiAdapter
     @JvmField
-    var isLineMode = false
+    var isBrushMode = false
     @JvmField
-    var isPathMode = false
+    var isEraserMode = false
     @JvmField
     var isEmojiMode = false
     @JvmField
-    var isEraserMode = false
+    var isTextMode = false
     var shapeType = 0
     @JvmField
     var dialog : Dialog? = null
