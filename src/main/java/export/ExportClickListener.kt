@@ -20,7 +20,7 @@ class ExportClickListener(
     override fun onClick(v: View?) {
         activity.lifecycleScope.launch {
             // A failed save says so and leaves the editor open with the board on it
-            if (SaveBoardImageCoroutine(activity, binding).invokeSuspend() != null)
+            if (SaveBoardImageCoroutine(activity, binding).save() != null)
                 AdManager.getInstance().showAd(activity, e_2(0, activity))
         }
     }

@@ -22,24 +22,24 @@ import java.util.Locale
  */
 class SaveBoardImageCoroutine(
     private val activity: ActivityWhiteboardDortavo,
-    private val drawBoardView: ActivityWhiteboardBinding,
+    private val binding: ActivityWhiteboardBinding,
 ) {
 
     // Run the save on the IO dispatcher; null when the save failed
-    suspend fun invokeSuspend(): Any? {
+    suspend fun save(): Any? {
         // Compression and disk writes run off the main thread. Toasts are posted back with
         // runOnUiThread.
         return kotlinx.coroutines.withContext(Dispatchers.IO) {
-            BitmapFileSaver(activity, drawBoardView).invokeSuspend()
+            BitmapFileSaver(activity, binding).save()
         }
     }
 
     // Nested class responsible for saving the bitmap as a file
     class BitmapFileSaver(
         private val activity: ActivityWhiteboardDortavo,
-        private val drawBoardView: ActivityWhiteboardBinding
+        private val binding: ActivityWhiteboardBinding
     ) {
-        fun invokeSuspend(): Any? {
+        fun save(): Any? {
             var file: File
             val timeStamp: String =
                 SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(Date())
@@ -51,7 +51,7 @@ class SaveBoardImageCoroutine(
             // directly under the public Pictures directory.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Android Q and above, save to MediaStore
-                val bitmap: Bitmap = drawBoardView.drawBoardView.imageBitmap
+                val bitmap: Bitmap = binding.drawBoardView.imageBitmap
 
                 val resolver: ContentResolver = activity.contentResolver
                 val contentValues = ContentValues().apply {
@@ -65,7 +65,7 @@ class SaveBoardImageCoroutine(
                 val imgUri =
                     resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                 // If insert returns null, this throws. This branch has no try, so the exception
-                // leaves invokeSuspend.
+                // leaves save.
                 val stream = resolver.openOutputStream(imgUri!!)
 
                 // Save the bitmap to the file as PNG
@@ -81,7 +81,7 @@ class SaveBoardImageCoroutine(
                 return Unit
             } else {
                 // Pre-Android Q, save to external storage
-                val bitmap: Bitmap = drawBoardView.drawBoardView.imageBitmap
+                val bitmap: Bitmap = binding.drawBoardView.imageBitmap
 
                 val outstr: FileOutputStream
 
