@@ -10,13 +10,14 @@ import databinding.ActivityWhiteboardBinding
  * eraser and text panels close with their buttons back to #2c2c2c, and the emoji panel toggles;
  * an open panel highlights the button in #646464.
  */
-class EmojiClickListener(private val i: Int, private val context: Any, private val binding: Any) :
-    View.OnClickListener {
+class EmojiClickListener(
+    private val i: Int,
+    private val activity: ActivityWhiteboardDortavo,
+    private val binding: ActivityWhiteboardBinding
+) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (i) {
             1 -> {
-                val activity = context as ActivityWhiteboardDortavo
-                val binding = binding as ActivityWhiteboardBinding
                 activity.applyDrawMode(8)
                 if (activity.isBrushMode) {
                     activity.isBrushMode = false

@@ -156,7 +156,7 @@ class ActivityWhiteboardDortavo : AppCompatActivity() {
         binding.eraserSeekbar.progress = (10)
         binding.eraserSeekbar.setOnSeekBarChangeListener(EraserSeekBarListener(binding))
 
-        binding.btnEmoji.setOnClickListener(EmojiClickListener(i = 1, context = this, binding = binding))
+        binding.btnEmoji.setOnClickListener(EmojiClickListener(i = 1, activity = this, binding = binding))
         // The panel is hidden and emoji mode turned off before decoding. If decoding or scaling
         // throws, the exception is printed and no bitmap is placed.
         adapterEmojisDortavo = EmojiAdapter(this, listEmojis) { _, emojiRes ->
