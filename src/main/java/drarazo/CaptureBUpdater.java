@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * This is a two-argument suspend lambda that writes a boolean into the owner's fifthFlag. It never
+ * This is a two-argument suspend lambda that writes a boolean into the owner's highQuality. It never
  * suspends.
  */
 @DebugMetadata(c = "com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.data.image.DraraZoDortavo$5", f = "DraraZoDortavo.kt", l = {}, m = "invokeSuspend")
@@ -21,7 +21,7 @@ public final class CaptureBUpdater extends SuspendLambda implements Function2<Ob
     invokeSuspend(Object obj) {
         u_2.w(obj);
         boolean z = this.value;
-        owner.fifthFlag.set(z);
+        owner.highQuality.set(z);
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * This is a two-argument suspend lambda that sets the owner's ninthSetting. It sends no change
+ * This is a two-argument suspend lambda that sets the owner's bitrate. It sends no change
  * notification and never suspends.
  */
 @DebugMetadata(c = "com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.data.image.DraraZoDortavo$9", f = "DraraZoDortavo.kt", l = {}, m = "invokeSuspend")
@@ -28,7 +28,7 @@ public final class CaptureFUpdater extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         u_2.w(obj);
         int i = this.value;
-        owner.ninthSetting.set(i);
+        owner.bitrate.set(i);
 
         return Unit.INSTANCE;
     }

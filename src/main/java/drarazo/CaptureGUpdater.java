@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * This is a two-argument suspend lambda that writes a boolean into the owner's tenthFlag. It never
+ * This is a two-argument suspend lambda that writes a boolean into the owner's autoRotate. It never
  * suspends.
  */
 @DebugMetadata(c = "com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.data.image.DraraZoDortavo$10", f = "DraraZoDortavo.kt", l = {}, m = "invokeSuspend")
@@ -22,7 +22,7 @@ public final class CaptureGUpdater extends SuspendLambda implements Function2<Ob
     invokeSuspend(Object obj) {
         u_2.w(obj);
         boolean z = this.value;
-        owner.tenthFlag.set(z);
+        owner.autoRotate.set(z);
         return Unit.INSTANCE;
     }
 

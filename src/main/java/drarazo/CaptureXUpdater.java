@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * This is a two-argument suspend lambda that stores an int into the owner's firstSetting. It never
+ * This is a two-argument suspend lambda that stores an int into the owner's resolution. It never
  * suspends.
  */
 @DebugMetadata(c = "com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.data.image.DraraZoDortavo$1", f = "DraraZoDortavo.kt", l = {}, m = "invokeSuspend")
@@ -27,7 +27,7 @@ public final class CaptureXUpdater extends SuspendLambda implements Function2<Ob
         DraraZo draraZo = this.owner;
         // getAndSet returns the old value, so onSettingChanged runs only on a real change. Writing
         // 5 over 5 does nothing.
-        if (draraZo.firstSetting.getAndSet(ivalue) != ivalue) {
+        if (draraZo.resolution.getAndSet(ivalue) != ivalue) {
             draraZo.onSettingChanged();
         }
         return Unit.INSTANCE;

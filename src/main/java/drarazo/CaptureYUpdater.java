@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * This is a two-argument suspend lambda that stores an int into the owner's secondSetting. It
+ * This is a two-argument suspend lambda that stores an int into the owner's fps. It
  * never suspends.
  */
 @DebugMetadata(c = "com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.data.image.DraraZoDortavo$2", f = "DraraZoDortavo.kt", l = {}, m = "invokeSuspend")
@@ -24,7 +24,7 @@ public final class CaptureYUpdater extends SuspendLambda implements Function2<Ob
         DraraZo draraZo = this.owner;
         // onSettingChanged runs only when the stored value differs from the new one. Setting 4
         // again after 4 does nothing.
-        if (draraZo.secondSetting.getAndSet(i) != i) {
+        if (draraZo.fps.getAndSet(i) != i) {
             draraZo.onSettingChanged();
         }
         return Unit.INSTANCE;

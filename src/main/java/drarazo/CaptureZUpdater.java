@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * This is a two-argument suspend lambda that sets the owner's thirdSetting. Unlike the first two
+ * This is a two-argument suspend lambda that sets the owner's quality. Unlike the first two
  * settings, no change notification follows.
  */
 @DebugMetadata(c = "com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.data.image.DraraZoDortavo$3", f = "DraraZoDortavo.kt", l = {}, m = "invokeSuspend")
@@ -21,7 +21,7 @@ public final class CaptureZUpdater extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         u_2.w(obj);
         int i = this.value;
-        owner.thirdSetting.set(i);
+        owner.quality.set(i);
         return Unit.INSTANCE;
     }
 

@@ -10,22 +10,22 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The capture's settings as the ten collectors (Capture*Updater, DraraZoDortavo's lambdas) keep
- * them. The image size in percent of the screen (first, 0 = full size) and the frame rate limit
- * (second, 0 = every frame) restart the capture when they change; the JPEG quality (third) is read
- * per frame. The others are kept as they come.
+ * them, each under its setting's name. The image size in percent of the screen (resolution, 0 =
+ * full size) and the frame rate limit (fps, 0 = every frame) restart the capture when they change;
+ * the JPEG quality is read per frame. The others are kept as they come.
  */
 @Suppress("UNCHECKED_CAST")
 class DraraZo(private val onChange: () -> Unit) {
-    @JvmField val firstSetting = AtomicInteger()
-    @JvmField val secondSetting = AtomicInteger()
-    @JvmField val thirdSetting = AtomicInteger(80)
-    @JvmField val fourthSetting = AtomicInteger()
-    @JvmField val fifthFlag = AtomicBoolean()
-    @JvmField val sixthSetting = AtomicInteger()
-    @JvmField val seventhSetting = AtomicInteger()
-    @JvmField val eighthSetting = AtomicInteger()
-    @JvmField val ninthSetting = AtomicInteger()
-    @JvmField val tenthFlag = AtomicBoolean()
+    @JvmField val resolution = AtomicInteger()
+    @JvmField val fps = AtomicInteger()
+    @JvmField val quality = AtomicInteger(80)
+    @JvmField val brightness = AtomicInteger()
+    @JvmField val highQuality = AtomicBoolean()
+    @JvmField val threshold = AtomicInteger()
+    @JvmField val offset = AtomicInteger()
+    @JvmField val delayMs = AtomicInteger()
+    @JvmField val bitrate = AtomicInteger()
+    @JvmField val autoRotate = AtomicBoolean()
 
     fun onSettingChanged() = onChange()
 

@@ -180,18 +180,18 @@ class MirroringServiceTest {
     }
 
     @Test
-    fun capturingSettingsReachDraraZoAndOnlyTheFirstTwoRestartTheCaptureOnARealChange() {
+    fun capturingSettingsReachDraraZoAndOnlyResolutionAndFpsRestartTheCaptureOnARealChange() {
         val restarts = AtomicInteger()
         val capture = DraraZo { restarts.incrementAndGet() }
         val scope = CoroutineScope(Dispatchers.Default)
         capture.collect(settings, scope)
         set(SettingKeys.resolution, 50)
-        until("the size") { capture.firstSetting.get() == 50 }
+        until("the size") { capture.resolution.get() == 50 }
         set(SettingKeys.quality, 60)
         set(SettingKeys.highQuality, true)
-        until("the quality") { capture.thirdSetting.get() == 60 && capture.fifthFlag.get() }
+        until("the quality") { capture.quality.get() == 60 && capture.highQuality.get() }
         set(SettingKeys.fps, 10)
-        until("the frame rate") { capture.secondSetting.get() == 10 }
+        until("the frame rate") { capture.fps.get() == 10 }
         scope.cancel()
         assertEquals(2, restarts.get())
     }
