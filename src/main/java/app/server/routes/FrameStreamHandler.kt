@@ -1,13 +1,14 @@
 package app.server.routes
 
-import com.google.android.gms.internal.ads.jb0
 import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.OutgoingContent
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.response.respond
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.utils.io.ByteWriteChannel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.conflate
@@ -22,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class FrameStreamHandler(
     private val server: FrameServer,
     private val contentType: ContentType,
-    private val frameChannel: bh.h0_2<ByteArray>,
+    private val frameChannel: Flow<ByteArray>,
     private val header: ByteArray,
     private val lastJpeg: AtomicReference<ByteArray>,
     private val footer: ByteArray,
@@ -31,13 +32,13 @@ internal class FrameStreamHandler(
 ) {
     suspend fun handle(pipeline: PipelineContext<Unit, ApplicationCall>) {
         val ip =
-            jb0.v(pipeline.context.request)
+            pipeline.context.request.remoteSocketAddress
         val call = pipeline.context
-        val sessionId = call.request.d().a()
+        val sessionId = call.request.headers[HttpHeaders.UserAgent].orEmpty()
         val uniqueId = FrameServer.clientId(ip, sessionId)
 
         if (!server.isStreamAllowed(uniqueId, ip, sessionId)) {
-            call.respond(HttpStatusCode.j)
+            call.respond(HttpStatusCode.Forbidden)
             return
         }
 
@@ -60,7 +61,7 @@ internal class FrameStreamHandler(
 
     private class StreamResponseBody(
         override val contentType: ContentType,
-        private val frameChannel: bh.h0_2<ByteArray>,
+        private val frameChannel: Flow<ByteArray>,
         private val server: FrameServer,
         private val start: Long,
         private val address: InetSocketAddress,
@@ -71,7 +72,7 @@ internal class FrameStreamHandler(
         private val separator: ByteArray,
         private val trailer: ByteArray,
     ) : OutgoingContent.WriteChannelContent() {
-        override val status: HttpStatusCode = HttpStatusCode.d
+        override val status: HttpStatusCode = HttpStatusCode.OK
 
         override suspend fun writeTo(out: ByteWriteChannel) {
             // These counters belong to this one connection.

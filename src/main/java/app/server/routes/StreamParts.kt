@@ -1,22 +1,16 @@
 package app.server.routes
 
-import io.ktor.http.Headers
-import io.ktor.http.HttpHeaders
-import io.ktor.http.HttpStatusCode
+import io.ktor.server.plugins.origin
 import io.ktor.server.request.ApplicationRequest
 import io.ktor.utils.io.ByteWriteChannel
+import java.net.InetSocketAddress
 
 /**
- * The MJPEG stream's pieces that FrameStreamHandler uses: its two statuses (a refused client, the
- * stream), the session a request names (its browser) and the writing of one JPEG part.
+ * The MJPEG stream's pieces that FrameStreamHandler uses: the address a request comes from and the
+ * writing of one JPEG part.
  */
-internal val HttpStatusCode.Companion.j: HttpStatusCode get() = HttpStatusCode.Forbidden
-
-internal val HttpStatusCode.Companion.d: HttpStatusCode get() = HttpStatusCode.OK
-
-internal fun ApplicationRequest.d(): Headers = headers
-
-internal fun Headers.a(): String = get(HttpHeaders.UserAgent).orEmpty()
+internal val ApplicationRequest.remoteSocketAddress: InetSocketAddress
+    get() = InetSocketAddress(origin.remoteAddress, origin.remotePort)
 
 /**
  * Writes one part: its headers, the separator, the JPEG, the footer and the next boundary
