@@ -1,6 +1,7 @@
 package drarazo;
 
 import android.content.Context;
+import android.view.WindowManager;
 
 public final class WindowContexts {
 
@@ -9,6 +10,6 @@ public final class WindowContexts {
      */
     public static Context createWindowContext(final Context context) {
         // Uses window type 2 with no options bundle. This needs API level 30 or later.
-        return context.createWindowContext(2, null);
+        return context.createWindowContext(WindowManager.LayoutParams.TYPE_APPLICATION, null);
     }
 }
