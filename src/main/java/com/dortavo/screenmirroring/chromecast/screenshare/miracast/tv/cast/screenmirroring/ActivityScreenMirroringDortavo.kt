@@ -64,7 +64,6 @@ class ActivityScreenMirroringDortavo : ScreenMirroringBaseActivity(), View.OnCli
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // Forces left-to-right layout even in right-to-left locales.
         window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
