@@ -7,8 +7,6 @@ import com.samsung.multiscreen.Player;
 import org.json.JSONObject;
 
 public class PlayerLog {
-    // The application channel as the app's Java listeners read it (Player.mApplication.publish).
-    public static final Channel logger = new Channel();
     public static ApplicationChannel channel;
     public Player.ContentType playerType;
 
@@ -44,12 +42,6 @@ public class PlayerLog {
             this.playerLog = playerLog;
             this.payload = payload;
             this.callback = callback;
-        }
-    }
-
-    public static final class Channel {
-        public void info(String event, Object data) {
-            Player.mApplication.publish(event, data);
         }
     }
 }

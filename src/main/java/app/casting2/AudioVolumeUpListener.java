@@ -25,7 +25,7 @@ public final class AudioVolumeUpListener implements VolumeControl.VolumeListener
             // One step a tap: the offset starts again from 0 (it grew with every tap)
             activity.currentPosition = 0;
             activity.currentPosition = activity.currentPosition + 0.01d;
-            ConnectableDevice device = MediaGrid.device;
+            ConnectableDevice device = CastSession.connectedDevice;
             VolumeControl volumeControl = device != null ? device.getVolumeControl() : null;
             if (volumeControl != null) {
                 // Example: reported 0.5 sends 0.51. No clamping is done here.

@@ -8,7 +8,7 @@ import com.connectsdk.service.capability.MediaControl;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo;
 
-import app.messaging.PlayerLog;
+import com.samsung.multiscreen.Player;
 
 import binding.ControlsBinding;
 
@@ -45,7 +45,7 @@ public final class VideoPlayPauseClickListener implements View.OnClickListener {
             // The flag flips before the command is sent, so it reflects the request whatever the
             // device does.
             ActivityVideoCastingScreenDortavo.isPlaying = false;
-            ConnectableDevice device = MediaGrid.device;
+            ConnectableDevice device = CastSession.connectedDevice;
             if (device != null) {
                 str = device.getFriendlyName();
             }
@@ -53,33 +53,33 @@ public final class VideoPlayPauseClickListener implements View.OnClickListener {
             Objects.requireNonNull(str);
             // Samsung devices with DLNA info take the local player path, which only logs. All
             // others get a direct pause on their media control.
-            if (!StringUtils.startsWith(str, "Samsung", true) || MediaGrid.dlnaInfo == null) {
-                ConnectableDevice device2 = MediaGrid.device;
+            if (!StringUtils.startsWith(str, "Samsung", true) || CastSession.samsungService == null) {
+                ConnectableDevice device2 = CastSession.connectedDevice;
                 if (device2 != null) {
                     mediaControl = device2.getMediaControl();
                 }
                 if (mediaControl != null) {
                     mediaControl.pause(null);
                 }
-            } else if (activityVideoCastingScreenDortavo.player != null) {
-                PlayerLog.logger.info("playerControl", "pause");
+            } else if (activityVideoCastingScreenDortavo.videoPlayer != null) {
+                Player.mApplication.publish("playerControl", "pause");
             }
             // Paused now, so the button offers play.
             drawable = activityVideoCastingScreenDortavo.getResources().getDrawable(R.drawable.icon_casting_play);
         } else {
             ActivityVideoCastingScreenDortavo.isPlaying = true;
-            ConnectableDevice device3 = MediaGrid.device;
+            ConnectableDevice device3 = CastSession.connectedDevice;
             if (device3 != null) {
                 str = device3.getFriendlyName();
             }
             Objects.requireNonNull(str);
             // Same device split as the pause branch, here for play.
-            if (StringUtils.startsWith(str, "Samsung", true) && MediaGrid.dlnaInfo != null) {
-                if (activityVideoCastingScreenDortavo.player != null) {
-                    PlayerLog.logger.info("playerControl", "play");
+            if (StringUtils.startsWith(str, "Samsung", true) && CastSession.samsungService != null) {
+                if (activityVideoCastingScreenDortavo.videoPlayer != null) {
+                    Player.mApplication.publish("playerControl", "play");
                 }
             } else {
-                ConnectableDevice device4 = MediaGrid.device;
+                ConnectableDevice device4 = CastSession.connectedDevice;
                 if (device4 != null) {
                     mediaControl = device4.getMediaControl();
                 }

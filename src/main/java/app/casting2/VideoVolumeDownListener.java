@@ -28,7 +28,7 @@ public final class VideoVolumeDownListener implements VolumeControl.VolumeListen
             activity.lastPosition = 0;
             activity.lastPosition = activity.lastPosition - 0.01d;
             Log.d("volumeTest", "decrease : " + activity.lastPosition);
-            ConnectableDevice device = MediaGrid.device;
+            ConnectableDevice device = CastSession.connectedDevice;
             VolumeControl volumeControl = device != null ? device.getVolumeControl() : null;
             if (volumeControl != null) {
                 // Example: reported 0.4 sends 0.39. The response is only logged.

@@ -27,7 +27,7 @@ public final class VideoVolumeUpListener implements VolumeControl.VolumeListener
         activity.lastPosition = 0;
         activity.lastPosition = activity.lastPosition + 0.01d;
         Log.d("volumeTest", "increase : " + activity.lastPosition);
-        ConnectableDevice device = MediaGrid.device;
+        ConnectableDevice device = CastSession.connectedDevice;
         VolumeControl volumeControl = device != null ? device.getVolumeControl() : null;
         if (volumeControl != null) {
             // Example: reported 0.4 sends 0.41. The response is only logged.

@@ -24,7 +24,6 @@ import callbacks.ObserverCallback
 import app.casting2.AudioDurationListener
 import app.casting2.AudioProgressTask
 import app.casting2.CastSession
-import app.casting2.MediaGrid
 import app.casting.CastControlClickListener
 import app.handlers.MultiActionClickListener
 import app.handlers.NavigationClickListener
@@ -280,8 +279,6 @@ class ActivityAudioCastingScreenDortavo : AppCompatActivity() {
 
 
 
-        // The TV under the name the volume listeners read
-        MediaGrid.device = CastSession.connectedDevice
         binding.backBtn.setOnClickListener(NavigationClickListener(this, 4) )
         binding.btnPlay.setOnClickListener(MultiActionClickListener(2, this, binding))
         binding.btnIncreaseVolume.setOnClickListener(SettingsActionClickListener(this, 3))

@@ -47,7 +47,6 @@ import app.prefs.AdsInitializer
 import app.prefs.AppUtils
 import g.BaseActivity
 import androidx.lifecycle.Observer
-import app.casting2.MediaGrid
 import app.casting2.VideoPlayPauseClickListener
 import app.casting2.VideoVolumeDownListener
 import app.gallery2.DortavoLiveDataObserver
@@ -78,9 +77,6 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
     var lastPosition: Double = 0.toDouble()
     @JvmField
     var videoPlayer: VideoPlayer? = null
-    // The same player under the name the Java listeners read
-    @JvmField
-    var player: VideoPlayer? = null
     private lateinit var sharedPref: SharedPreferences
     // The listener this screen adds to the static channel's "playerNotice" list
     private var noticeListener: Channel.OnMessageListener? = null
@@ -227,9 +223,6 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
             return
         }
         onBackPressedDispatcher.addCallback(this) { finish() }
-        // The TV and its Samsung service under the names the remote's listeners read
-        MediaGrid.device = target
-        MediaGrid.dlnaInfo = CastSession.samsungService
         // Without Wi-Fi the TV cannot reach the phone: back to home
         @Suppress("UNCHECKED_CAST")
         ObserverHelper.observe(this, DortavoLiveDataObserver(this, 1) as Observer<Boolean>)
@@ -265,7 +258,6 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
                 val castPath = service.id
                 val player = VideoPlayer(service, Uri.parse(castPath), appName)
                 videoPlayer = player
-                this.player = player
                 player.mVideoPlayerListener = videoPlayerListener
                 // Registers the player for "playerNotice" messages from the TV
                 val channel = Player.mApplication
@@ -338,10 +330,10 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
                 finish()
             }
         }
-        // The first commit's listeners of play/pause and the volume
+        // The play/pause and volume listeners
         binding.btnPlay.setOnClickListener(VideoPlayPauseClickListener(this, binding))
         binding.btnIncreaseVolume.setOnClickListener(ActivityClickListener2(4, this))
-        binding.btnDecreaseVolume.setOnClickListener { MediaGrid.device?.volumeControl?.getVolume(VideoVolumeDownListener(this)) }
+        binding.btnDecreaseVolume.setOnClickListener { CastSession.connectedDevice?.volumeControl?.getVolume(VideoVolumeDownListener(this)) }
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // The seek bar counts in milliseconds, because its max is the duration in ms.
