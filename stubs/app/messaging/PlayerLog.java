@@ -2,6 +2,7 @@
 // messaging copy uses: the TV's media player app on the shared application channel.
 package app.messaging;
 
+import com.samsung.multiscreen.Error;
 import com.samsung.multiscreen.Player;
 
 import org.json.JSONObject;
@@ -20,7 +21,7 @@ public class PlayerLog {
         if (channel != null && channel.connected) {
             new PlayingContentCallback(change).onSuccess(true);
         } else if (callback != null) {
-            callback.onError(MediaGrid.create(-1, "PLAYER_ERROR_NOT_CONNECTED", "No TV is connected"));
+            callback.onError(Error.create(-1, "PLAYER_ERROR_NOT_CONNECTED", "No TV is connected"));
         }
     }
 

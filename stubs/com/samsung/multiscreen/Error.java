@@ -2,6 +2,8 @@
 // Central).
 package com.samsung.multiscreen;
 
+import java.util.Map;
+
 public class Error {
     private final long code;
     private final String name;
@@ -15,6 +17,16 @@ public class Error {
 
     public static Error create(long code, String name, String message) {
         return new Error(code, name, message);
+    }
+
+    /** An error reply of the TV: its message, or the whole reply when it has none. */
+    public static Error create(long code, Map errorMap) {
+        Object message = errorMap.get("message");
+        return create(code, "error", message != null ? message.toString() : errorMap.toString());
+    }
+
+    public static Error create(String message) {
+        return create(-1, "error", message);
     }
 
     public long getCode() {

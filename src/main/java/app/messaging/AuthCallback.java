@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.samsung.multiscreen.Error;
+
 public final class AuthCallback implements Callback<Client> {
   public final ConnectTask holder;
   public final TargetDeviceInfo channel;
@@ -17,9 +19,9 @@ public final class AuthCallback implements Callback<Client> {
   }
 
   @Override
-  public void onError(MediaGrid error) {
+  public void onError(Error error) {
     ErrorCode errorType = new ErrorCode("ERROR_CONNECT_FAILED");
     // Re-coded as ERROR_CONNECT_FAILED, with the original error's text kept as the detail.
-    holder.callback.onError(MediaGrid.create(errorType.code, errorType.getName(), error.toString()));
+    holder.callback.onError(Error.create(errorType.code, errorType.getName(), error.toString()));
   }
 }

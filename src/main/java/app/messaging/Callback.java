@@ -1,9 +1,11 @@
 package app.messaging;
 
+import com.samsung.multiscreen.Error;
+
 /**
- * Success carries a T, and every failure arrives as a MediaGrid.
+ * Success carries a T, and every failure arrives as an Error.
  */
 public interface Callback<T> {
   public void onSuccess(T t);
-  public void onError(MediaGrid error);
+  public void onError(Error error);
 }

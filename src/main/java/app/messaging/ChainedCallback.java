@@ -3,6 +3,7 @@ package app.messaging;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.screencasting.ActivityVideoCastingScreenDortavo;
 
 import org.json.JSONObject;
+import com.samsung.multiscreen.Error;
 
 /**
  * After the connection succeeds, this applies the pending content change.
@@ -25,7 +26,7 @@ public final class ChainedCallback implements Callback<Client> {
     }
 
     @Override
-    public void onError(MediaGrid error) {
+    public void onError(Error error) {
         // Connection errors go straight to next and skip the content change.
         if (next != null) {
             next.onError(error);

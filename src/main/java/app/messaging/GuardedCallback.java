@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.samsung.multiscreen.Error;
+
 public final class GuardedCallback implements Callback<Boolean> {
   public final ApplicationChannel owner;
   public final Callback<?> next;
@@ -28,7 +30,7 @@ public final class GuardedCallback implements Callback<Boolean> {
   }
 
   @Override
-  public void onError(MediaGrid error) {
+  public void onError(Error error) {
     owner.connecting = false;
     // With no chained callback, the error is dropped.
     if(next != null) {

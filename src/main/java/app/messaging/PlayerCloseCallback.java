@@ -1,6 +1,7 @@
 package app.messaging;
 
 import socket.SocketConnectionImpl;
+import com.samsung.multiscreen.Error;
 
 public final class PlayerCloseCallback implements Callback<Boolean> {
   public final PlayerLog owner;
@@ -25,7 +26,7 @@ public final class PlayerCloseCallback implements Callback<Boolean> {
   }
 
   @Override
-  public void onError(MediaGrid error) {
+  public void onError(Error error) {
       ApplicationChannel session = PlayerLog.channel;
       if (session.socket != null) {
           SocketConnectionImpl closable = (SocketConnectionImpl) session.socket;

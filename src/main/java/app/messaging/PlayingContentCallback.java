@@ -4,6 +4,7 @@ import org.json.JSONObject;
 
 import player.PlayerTypes;
 import socket.SocketConnectionImpl;
+import com.samsung.multiscreen.Error;
 
 public final class PlayingContentCallback implements Callback<Boolean> {
   public final PlayerLog.ContentChangeCallback context;
@@ -36,7 +37,7 @@ public final class PlayingContentCallback implements Callback<Boolean> {
   }
 
   @Override
-  public void onError(MediaGrid error) {
+  public void onError(Error error) {
       ApplicationChannel session = PlayerLog.channel;
       if (session.socket != null) {
           SocketConnectionImpl closable = (SocketConnectionImpl) session.socket;

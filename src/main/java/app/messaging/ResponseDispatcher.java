@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.Map;
+import com.samsung.multiscreen.Error;
 
 public final class ResponseDispatcher implements Runnable {
   public final Map response;
@@ -16,7 +17,7 @@ public final class ResponseDispatcher implements Runnable {
   @Override
   @SuppressWarnings("unchecked")
   public void run() {
-    MediaGrid error;
+    Error error;
     // A non-null response means the call failed.
     if(response != null) {
       // Stays -1 if code is missing, is another type, or fails to parse. For example "404" gives
@@ -34,7 +35,7 @@ public final class ResponseDispatcher implements Runnable {
       } catch (Exception x) {
       }
 
-      error = MediaGrid.fromResponse(code, response);
+      error = Error.create(code, response);
     } else {
       // Unwrap maps to domain objects
       Object result = rawResult;
@@ -47,7 +48,7 @@ public final class ResponseDispatcher implements Runnable {
         callback.onSuccess(ApplicationInfo2.fromMap((Map<String, Object>) result));
         return;
       } catch (NullPointerException x) {
-        error = MediaGrid.fromMessage("Unexpected response: " + result.toString());
+        error = Error.create("Unexpected response: " + result.toString());
       }
     }
     callback.onError(error);

@@ -623,7 +623,7 @@ class ActivityVideoCastingScreenDortavo : BaseActivity() {
     class PlayerCallback : app.messaging.Callback<Any?> {
         override fun onSuccess(t: Any?) {}
 
-        override fun onError(error: app.messaging.MediaGrid) {
+        override fun onError(error: Error) {
             Log.e("VideoCasting", "Content change failed: $error")
         }
     }
