@@ -21,7 +21,7 @@ public class Channel {
     public boolean reconnecting;
 
     public interface MessageListener {
-        void onMessage(Message2 message);
+        void onMessage(Message message);
     }
 
     /** Runs the message listeners. */

@@ -5,9 +5,9 @@ package app.messaging;
  */
 public final class ChannelDispatchTask implements Runnable {
     public final Channel.MessageListener handler;
-    public final Message2 message;
+    public final Message message;
 
-    public ChannelDispatchTask(Channel.MessageListener handler, Message2 message) {
+    public ChannelDispatchTask(Channel.MessageListener handler, Message message) {
         this.handler = handler;
         this.message = message;
     }

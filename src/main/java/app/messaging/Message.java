@@ -6,7 +6,7 @@ import lombok.RequiredArgsConstructor;
 
 @EqualsAndHashCode
 @RequiredArgsConstructor
-public final class Message2 {
+public final class Message {
     @NonNull public final Channel channel;
     @NonNull public final String event;
     public final Object data;
