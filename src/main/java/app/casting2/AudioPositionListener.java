@@ -18,8 +18,8 @@ public final class AudioPositionListener implements MediaControl.PositionListene
     public final Ref.LongRef positionRef;
     public final ActivityAudioCastingScreenDortavo activity;
 
-    public AudioPositionListener(Ref.LongRef headers, ActivityAudioCastingScreenDortavo activityAudioCastingScreenDortavo) {
-        this.positionRef = headers;
+    public AudioPositionListener(Ref.LongRef position, ActivityAudioCastingScreenDortavo activityAudioCastingScreenDortavo) {
+        this.positionRef = position;
         this.activity = activityAudioCastingScreenDortavo;
     }
 

@@ -25,11 +25,11 @@ public final class AudioProgressTask extends TimerTask {
         try {
             // A fresh holder is made for each run, so each position callback writes into its own
             // instance.
-            Ref.LongRef headers = new Ref.LongRef();
+            Ref.LongRef position = new Ref.LongRef();
             ConnectableDevice device = CastSession.connectedDevice;
             MediaControl mediaControl = device != null ? device.getMediaControl() : null;
             if (mediaControl != null) {
-                mediaControl.getPosition(new AudioPositionListener(headers, activity));
+                mediaControl.getPosition(new AudioPositionListener(position, activity));
             }
             ConnectableDevice device2 = CastSession.connectedDevice;
             MediaControl mediaControl2 = device2 != null ? device2.getMediaControl() : null;

@@ -16,8 +16,8 @@ public final class VideoPositionListener implements MediaControl.PositionListene
     public final Ref.LongRef positionRef;
     public final ActivityVideoCastingScreenDortavo activity;
 
-    public VideoPositionListener(Ref.LongRef headers, ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo) {
-        this.positionRef = headers;
+    public VideoPositionListener(Ref.LongRef position, ActivityVideoCastingScreenDortavo activityVideoCastingScreenDortavo) {
+        this.positionRef = position;
         this.activity = activityVideoCastingScreenDortavo;
     }
 
