@@ -51,7 +51,7 @@ public final class VideoPlayPauseClickListener implements View.OnClickListener {
             }
             // Throws when no device is selected or it has no friendly name.
             Objects.requireNonNull(str);
-            // Samsung devices with DLNA info take the local player path, which only logs. All
+            // Samsung devices with DLNA info get "pause" on the channel of the TV's player. All
             // others get a direct pause on their media control.
             if (!StringUtils.startsWith(str, "Samsung", true) || CastSession.samsungService == null) {
                 ConnectableDevice device2 = CastSession.connectedDevice;
