@@ -2,13 +2,12 @@
 // messaging copy uses: the TV's media player app on the shared application channel.
 package app.messaging;
 
+import com.samsung.multiscreen.Error;
 import com.samsung.multiscreen.Player;
 
 import org.json.JSONObject;
 
 public class PlayerLog {
-    // The application channel as the app's Java listeners read it (Player.mApplication.publish).
-    public static final Channel logger = new Channel();
     public static ApplicationChannel channel;
     public Player.ContentType playerType;
 
@@ -22,7 +21,7 @@ public class PlayerLog {
         if (channel != null && channel.connected) {
             new PlayingContentCallback(change).onSuccess(true);
         } else if (callback != null) {
-            callback.onError(MediaGrid.create(-1, "PLAYER_ERROR_NOT_CONNECTED", "No TV is connected"));
+            callback.onError(Error.create(-1, "PLAYER_ERROR_NOT_CONNECTED", "No TV is connected"));
         }
     }
 
@@ -44,12 +43,6 @@ public class PlayerLog {
             this.playerLog = playerLog;
             this.payload = payload;
             this.callback = callback;
-        }
-    }
-
-    public static final class Channel {
-        public void info(String event, Object data) {
-            Player.mApplication.publish(event, data);
         }
     }
 }
