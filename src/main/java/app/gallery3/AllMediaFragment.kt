@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HttpVersion
+import app.databinding.FragmentAllMediaDortavoBinding
 import app.gallery.ImageViewModel
 import app.gallery2.MediaAdapter
 import app.prefs.PermissionState
@@ -25,7 +25,7 @@ import java.util.ArrayList
  * ImagesObserver or VideosObserver, which receive this fragment.
  */
 class AllMediaFragment : Fragment() {
-    lateinit var binding: HttpVersion
+    lateinit var binding: FragmentAllMediaDortavoBinding
 
     @JvmField
     var adapter: MediaAdapter? = null
@@ -53,7 +53,7 @@ class AllMediaFragment : Fragment() {
                 val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
                 if (progressBar != null) {
                     // binding is assigned only when all three views were found.
-                    binding = HttpVersion(view as ConstraintLayout, dataRv, empty, progressBar)
+                    binding = FragmentAllMediaDortavoBinding(view as ConstraintLayout, dataRv, empty, progressBar)
 
                     // Initialize ViewModel
                     val db = ViewModelProvider(this)[ImageViewModel::class.java]
