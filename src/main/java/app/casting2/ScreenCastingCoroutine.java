@@ -10,7 +10,7 @@ import functions.Function2;
 
 import results.UnitResult;
 
-import scope.HttpVersion;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspension.DebugMetadata;
 import suspension.SuspendLambda;
@@ -37,7 +37,7 @@ public final class ScreenCastingCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast and passed along, but the body never reads it.
-        return ((ScreenCastingCoroutine) (Object) create((HttpVersion) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ScreenCastingCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
