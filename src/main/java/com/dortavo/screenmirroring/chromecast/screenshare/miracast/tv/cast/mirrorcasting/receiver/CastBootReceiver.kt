@@ -3,7 +3,7 @@ package com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirr
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.intent.ScreenMirroringIntentExtra
+import app.mirroring.ScreenMirroringIntentExtra
 import app.settings.Settings
 import app.settings.SettingsRepository
 import kotlinx.coroutines.runBlocking
