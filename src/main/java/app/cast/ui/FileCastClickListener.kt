@@ -32,7 +32,7 @@ class FileCastClickListener(
         if (connected &&
             CastSession.device?.friendlyName!!.contains("Roku", true)
         ) {
-            val fileName = wg.n_2.j0(paths[index])
+            val fileName = paths[index].substringAfterLast('/')
             val url = "http://${CastSession.Network.getIpAddress(ctx)}:8080/$fileName"
             adapter.castMedia(paths[index], url, 8080)
             Toast.makeText(ctx, "Sending File To TV", Toast.LENGTH_LONG).show()

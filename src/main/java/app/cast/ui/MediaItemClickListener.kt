@@ -54,7 +54,7 @@ class MediaItemClickListener(
 
                     val path = adapter.albumPaths[position]
 
-                    val fileName = wg.n_2.j0(path)
+                    val fileName = path.substringAfterLast('/')
                     val url = "http://${CastSession.Network.getIpAddress(context)}" +
                             ":8080/$fileName"
 

@@ -115,7 +115,7 @@ class PictureAdapter(
                     }
                 } catch (e: Exception) {
                     // Retry on the fallback port
-                    val name = wg.n_2.j0(path)
+                    val name = path!!.substringAfterLast('/')
                     val address = "http://${CastSession.Network.getIpAddress(context)}:8000/$name"
 
                     if (port != 8000) castMedia(path, address, 8000)
