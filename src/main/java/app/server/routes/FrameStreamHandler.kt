@@ -8,6 +8,7 @@ import io.ktor.server.application.ApplicationCall
 import io.ktor.server.response.respond
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.utils.io.ByteWriteChannel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.conflate
@@ -22,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class FrameStreamHandler(
     private val server: FrameServer,
     private val contentType: ContentType,
-    private val frameChannel: bh.h0_2<ByteArray>,
+    private val frameChannel: Flow<ByteArray>,
     private val header: ByteArray,
     private val lastJpeg: AtomicReference<ByteArray>,
     private val footer: ByteArray,
@@ -60,7 +61,7 @@ internal class FrameStreamHandler(
 
     private class StreamResponseBody(
         override val contentType: ContentType,
-        private val frameChannel: bh.h0_2<ByteArray>,
+        private val frameChannel: Flow<ByteArray>,
         private val server: FrameServer,
         private val start: Long,
         private val address: InetSocketAddress,

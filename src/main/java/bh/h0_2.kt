@@ -1,8 +1,0 @@
-package bh
-
-import kotlinx.coroutines.flow.Flow
-
-/**
- * The short name FrameStreamHandler gives the frame flow's type.
- */
-typealias h0_2<T> = Flow<T>
