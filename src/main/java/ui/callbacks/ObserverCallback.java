@@ -15,7 +15,7 @@ import app.cast.ui.ArtistsAdapter;
 
 import app.server.routes.Logger;
 
-import base.ValuePair;
+import kotlin.Pair;
 
 import checks.NullChecks;
 
@@ -187,7 +187,7 @@ public final class ObserverCallback implements z_2 {
                     while (iterator.hasNext()) {
                         TrafficPoint point = (TrafficPoint) iterator.next();
                         float divisor = 1024;
-                        arrayList.add(new ValuePair(Long.valueOf(point.time), Float.valueOf((((point.bytes * 8) / divisor) / divisor))));
+                        arrayList.add(new Pair(Long.valueOf(point.time), Float.valueOf((((point.bytes * 8) / divisor) / divisor))));
                     }
                     trafficGraph.setDataPoints(arrayList);
                 }

@@ -15,7 +15,6 @@ import app.settings.SettingsImpl
 import app.settings.SettingsRepository
 import app.start.follow
 import app.start.launchHome
-import base.ValuePair
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.MainActivity
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.mirrorcasting.ui.activity.WebMirrorStreamingLayout
@@ -108,7 +107,7 @@ class MirroringScreenTest {
         ScreenMirroringService.messages.resetReplayCache()
         assertEquals("1 connected clients", b.connectedClientsText.text.toString())
         assertEquals("Current traffic: 1.00 Mbit/s", b.trafficText.text.toString())
-        assertEquals(listOf(ValuePair(1000L, 0.5f), ValuePair(2000L, 1f)), b.trafficGraph.dataPoints)
+        assertEquals(listOf(Pair(1000L, 0.5f), Pair(2000L, 1f)), b.trafficGraph.dataPoints)
         assertEquals("127.0.0.2", settle { b.clientsList.findViewHolderForAdapterPosition(1) }.itemView.let { (it as TextView).text })
         // a later list is diffed off the main thread and then replaces the rows
         screen.post(ServiceMessage.Clients(listOf(two)))
@@ -116,7 +115,7 @@ class MirroringScreenTest {
 
         screen.post(ServiceMessage.TrafficHistory(emptyList()))
         assertEquals("0", b.trafficText.text.toString())
-        assertEquals(emptyList<ValuePair<Long, Float>>(), b.trafficGraph.dataPoints)
+        assertEquals(emptyList<Pair<Long, Float>>(), b.trafficGraph.dataPoints)
     }
 
     @Test

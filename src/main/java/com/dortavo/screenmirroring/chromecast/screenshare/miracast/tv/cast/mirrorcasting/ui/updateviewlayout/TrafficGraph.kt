@@ -6,14 +6,13 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import base.ValuePair
 
 /**
  * The web page's traffic graph: one line through the points (time, megabits), scaled to the
  * view, the highest point at the top.
  */
 class TrafficGraph @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
-    private var points: List<ValuePair<Long, Float>> = emptyList()
+    private var points: List<Pair<Long, Float>> = emptyList()
     val dataPoints get() = points
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -22,7 +21,7 @@ class TrafficGraph @JvmOverloads constructor(context: Context, attrs: AttributeS
         color = 0xFF1E88E5.toInt()
     }
 
-    fun setDataPoints(points: List<ValuePair<Long, Float>>) {
+    fun setDataPoints(points: List<Pair<Long, Float>>) {
         this.points = points
         invalidate()
     }
