@@ -19,12 +19,12 @@ import app.permission.SensorsPermissionStep
 import app.permission.StoragePermissionStep
 import app.permission.WriteSettingsPermissionStep
 import callbacks.PermissionCallbacks
-import com.google.android.gms.internal.ads.vj1
+import callbacks.ExplainReasonDialogCallback
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.activities.ActivitySplashDortavo
 import app.models.AudioModel
 import com.permissionx.guolindev.dialog.allSpecialPermissions
 import com.permissionx.guolindev.request.PermissionBuilder
-import results.ResponseState
+import callbacks.PermissionResultCallback
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
@@ -105,9 +105,9 @@ object AppUtils {
         // All callbacks are set before any step runs, so every step sees the same complete
         // request.
         val request = PermissionBuilder(activity, null, requiredPermissions, optionalPermissions)
-        request.explainReasonCallback = vj1()
+        request.explainReasonCallback = ExplainReasonDialogCallback()
         request.forwardToSettingsCallback = PermissionCallbacks(3)
-        request.requestCallback = ResponseState(callback, activity)
+        request.requestCallback = PermissionResultCallback(callback, activity)
 
         // Keep the screen in its current orientation while the request runs
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {

@@ -1,4 +1,4 @@
-package results;
+package callbacks;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  * Result callback of AppUtils.requestPermissions for the given activity: the caller's callback
  * gets only whether every permission was granted.
  */
-public final class ResponseState implements RequestCallback {
+public final class PermissionResultCallback implements RequestCallback {
     public final Function1<Boolean, Unit> callback;
     public final FragmentActivity activity;
 
-    public ResponseState(Function1<Boolean, Unit> callback, FragmentActivity activity) {
+    public PermissionResultCallback(Function1<Boolean, Unit> callback, FragmentActivity activity) {
         this.callback = callback;
         this.activity = activity;
     }
