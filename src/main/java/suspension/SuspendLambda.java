@@ -3,6 +3,8 @@ package suspension;
 import app.coroutines.context.Continuation;
 import app.coroutines.context.e_2;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import results.UnitResult;
 
 /**
@@ -30,7 +32,7 @@ public abstract class SuspendLambda implements Continuation<Object> {
     @Override
     public void m(Object result) {
         Object outcome = invokeSuspend(result);
-        if (completion != null && outcome != SuspendState.COROUTINE_SUSPENDED) {
+        if (completion != null && outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
             completion.m(outcome);
         }
     }

@@ -8,6 +8,7 @@ import he.l_2;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.JobKt;
@@ -52,7 +53,7 @@ public final class h1_2 implements e1_2 {
             continuation.m(o_2.a);
             return o_2.a;
         });
-        return be.a_2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override

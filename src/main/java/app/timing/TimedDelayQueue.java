@@ -15,6 +15,8 @@ import ie.j_2;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import oc.g_2;
 
 import wd.o_2;
@@ -53,7 +55,7 @@ public final class TimedDelayQueue {
 
     // Runs the block under its own job; that job is cancelled when the deadline passes first.
     public final Object delay(p_2 block, g_2 frame) {
-        be.a_2 suspended = be.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         j_2.c(frame.k);
         e1_2.b_2 jobKey = e1_2.b_2.a;
         e1_2 callerJob = frame.k.h(jobKey);

@@ -2,11 +2,11 @@ package coroutine.action;
 
 import app.coroutines.context.Continuation;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import functions.SuspendBlock;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs the block and drops its value, returning Unit unless the block suspended.
@@ -17,11 +17,11 @@ public final class UnitSuspendAction implements SuspendableAction {
     @Override
     public final Object execute(SuspendBlock block, Continuation continuation) {
         Object result = block.invoke(continuation);
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspended marker is passed through unchanged so the caller suspends too.
         if (result == suspended) {
             return suspended;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
