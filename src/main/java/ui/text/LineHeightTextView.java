@@ -8,12 +8,11 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import attrs.AttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
-import com.google.android.gms.internal.ads.o90;
 import com.dortavo.screenmirroring.chromecast.screenshare.miracast.tv.cast.R;
 
-import overlay.ThemeOverlayWrapper;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Text view that applies a line height from its text appearance when the theme flag allows it and
@@ -23,11 +22,11 @@ public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attributeSet) {
         // Everything below reads from getContext(), which is the context handed to super here, not
         // the raw argument.
-        super(ThemeOverlayWrapper.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
         Context themedContext = getContext();
-        if (AttrResolver.resolveBoolean(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = themedContext.getTheme();
-            int[] styleable = o90.I;
+            int[] styleable = R.styleable.MaterialTextView;
             TypedArray attributes = theme.obtainStyledAttributes(attributeSet, styleable, android.R.attr.textViewStyle, 0);
             // Index 1 is tried before index 2; -1 means neither gave a pixel size.
             boolean hasLineHeight = resolveDimension(themedContext, attributes, 1, 2) != -1;
@@ -54,7 +53,7 @@ public final class LineHeightTextView extends AppCompatTextView {
             int attr = indices[index];
             TypedValue typedValue = new TypedValue();
             // Type 2 is a theme attribute reference, resolved against the context's theme
-            if (!typedArray.getValue(attr, typedValue) || typedValue.type != 2) {
+            if (!typedArray.getValue(attr, typedValue) || typedValue.type != TypedValue.TYPE_ATTRIBUTE) {
                 // A missing value yields the default -1, so the loop goes on to the next index.
                 dimension = typedArray.getDimensionPixelSize(attr, -1);
             } else {
@@ -73,14 +72,14 @@ public final class LineHeightTextView extends AppCompatTextView {
         // Super runs first so the rest of the style is applied before the line height is
         // overridden.
         super.setTextAppearance(context, resId);
-        if (AttrResolver.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeight(resId, context.getTheme());
         }
     }
 
     public final void applyLineHeight(int resId, Resources.Theme theme) {
         int lineHeight;
-        TypedArray attributes = theme.obtainStyledAttributes(resId, o90.H);
+        TypedArray attributes = theme.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
         lineHeight = resolveDimension(getContext(), attributes, 1, 2);
         attributes.recycle();
 
