@@ -22,7 +22,7 @@ public final class BinaryPrefsThreadFactory implements ThreadFactory {
         this.owner.getClass();
         Thread thread = new Thread(runnable);
         thread.setName(String.format("binaryprefs-pool-%s", this.namePrefix));
-        thread.setPriority(10);
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 }

@@ -1,5 +1,6 @@
 package ui.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -33,10 +34,10 @@ public final class ShadowRenderer {
     public ShadowRenderer() {
         // ambientPaint is set by its field initializer before this body runs, so applyColor can
         // already use it here.
-        this.applyColor(-16777216);
+        this.applyColor(Color.BLACK);
         this.transparentPaint = new Paint();
         this.transparentPaint.setColor(0);
-        this.blurPaint = new Paint(4);
+        this.blurPaint = new Paint(Paint.DITHER_FLAG);
         this.blurPaint.setStyle(Paint.Style.FILL);
         // Copied after setStyle, so the copy also fills.
         this.blurPaintCopy = new Paint(this.blurPaint);
