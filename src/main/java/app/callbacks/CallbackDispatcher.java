@@ -67,7 +67,7 @@ public final class CallbackDispatcher implements PurchasesUpdatedListener, AdMan
                     }
                     PrefHelper.setCounter(0);
                 }
-                activity.startActivity(new Intent(activity, (Class<?>) ActivityGamesDortavo.class));
+                activity.startActivity(new Intent(activity, ActivityGamesDortavo.class));
                 return;
             default:
                 final ActivityScreenCastingDortavo castingActivity = (ActivityScreenCastingDortavo) this.owner;
@@ -109,7 +109,6 @@ public final class CallbackDispatcher implements PurchasesUpdatedListener, AdMan
     public final void onFound(Service targetDeviceInfo) {
 
         final ActivityDeviceDiscoveryDortavo activity = (ActivityDeviceDiscoveryDortavo) this.owner;
-        int i = ActivityDeviceDiscoveryDortavo.DISCOVERY_CODE;
         Intrinsics.checkNotNullParameter("this$0", activity);
         Log.d("discoveryTest", "Samsung Device Found ****** : standby " + targetDeviceInfo.getIsStandbyService());
         // Devices reporting standby are ignored and leave the stored target unchanged.
